@@ -1,0 +1,36 @@
+package com.intellij.resharper.cpp.assist
+
+import com.intellij.codeInsight.template.TemplateManager
+import com.intellij.openapi.actionSystem.CommonDataKeys
+import com.intellij.openapi.actionSystem.DataContext
+import com.intellij.openapi.diagnostic.Logger
+import com.intellij.openapi.diagnostic.getOrLogException
+import com.intellij.openapi.editor.Caret
+import com.intellij.openapi.editor.Editor
+import com.intellij.resharper.cpp.assist.utils.TypingAssistOptionsProvider
+
+internal fun tryHandle(editor: Editor, caret: Caret?, dataContext: DataContext?): kotlin.Boolean {
+    if (!isCppFrontendTypingAssistEnabled()) return false
+
+    // The logger is keyed to CppBackspaceHandler, not an Enter handler class.
+    val log = Logger.getInstance(CppBackspaceHandler::class.java)
+    // Any exception thrown inside is logged and treated as not handled, so the default Enter
+    // behaviour runs.
+    val result = runCatching {
+        // Without a caret there is nothing to handle.
+        caret ?: return false
+        val project = editor.project ?: return false
+
+        // Leave Enter to the live template while one is active.
+        if (TemplateManager.getInstance(project).getActiveTemplate(editor) != null) return false
+
+        dataContext ?: return false
+        // Without a PSI file in the data context, applicability cannot be checked, so the event is
+        // passed on.
+        val pf = dataContext.getData(CommonDataKeys.PSI_FILE) ?: return false
+        if (!TypingAssistOptionsProvider.getInstance(project).isApplicable(pf)) return false
+        CppBraceHandler.handleEnterTyped(project, editor, caret, dataContext)
+    }
+
+    return result.getOrLogException(log) ?: false
+}

@@ -1,0 +1,1 @@
+package com.intellij.resharper.cpp.assist

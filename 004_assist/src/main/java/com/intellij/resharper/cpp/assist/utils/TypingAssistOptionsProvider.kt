@@ -1,0 +1,58 @@
+package com.intellij.resharper.cpp.assist.utils
+
+import com.intellij.codeInsight.editorActions.SmartBackspaceMode
+import com.intellij.openapi.components.service
+import com.intellij.openapi.project.Project
+import com.intellij.psi.PsiFile
+import com.intellij.resharper.cpp.assist.NamespaceIndentationKind
+import com.intellij.resharper.cpp.assist.PreprocessorIndent
+import com.intellij.resharper.cpp.assist.SmartBraceInsertType
+import com.jetbrains.rd.util.reactive.IOptProperty
+
+/**
+ * Per-project settings that drive C++ typing assistance; each brace or indent property is read by
+ * the typing handlers instead of the code style directly.
+ */
+interface TypingAssistOptionsProvider {
+  /**
+   * Optional reactive flag; callers can watch it to learn when the provider has its options
+   * available.
+   */
+  val isReady: IOptProperty<Boolean>
+  fun isApplicable(file: PsiFile): Boolean
+  fun onSeenUnsupportedCase(reason: String)
+
+  val isExperimentalCppTypingAssist: Boolean
+    get() = true
+  val isSurroundTypingEnabled: Boolean
+  val smartBackspaceMode: SmartBackspaceMode
+  val indentPreprocessorDirectives: PreprocessorIndent
+  val hasSpaceBeforeStatementParentheses: Boolean
+  val typeDeclarationBracesStyle: BraceFormatStyle
+  val invocableDeclarationBracesStyle: BraceFormatStyle
+  val anonymousMethodDeclarationBracesStyle: BraceFormatStyle
+  val caseBlockBracesStyle: BraceFormatStyle
+  val otherBracesStyle: BraceFormatStyle
+  val namespaceDeclarationBracesStyle: BraceFormatStyle
+  val requiresExpressionBracesStyle: BraceFormatStyle
+  val expressionBracesStyle: ParsFormatStyle
+  val indentCaseFromSwitch: Boolean
+  val indentAccessSpecifiersFromClass: Boolean
+  val indentClassMembersFromAccessSpecifiers: Boolean
+  val namespaceIndentation: NamespaceIndentationKind
+  val placeNamespaceDefinitionsOnTheSameLine: Boolean
+  val virtualSpaceOnEnter: Boolean
+  val insertAsteriskInBlockComments: Boolean
+  val braceInsertType: SmartBraceInsertType
+  val smartIndentOnEnter: Boolean
+  val reindentBlockOnRBrace: Boolean
+  val generateDocumentationComment: Boolean
+
+  companion object {
+    /**
+     * Resolved as a project-level service, so each project gets its own provider instance.
+     */
+    fun getInstance(project: Project): TypingAssistOptionsProvider =
+      project.service<TypingAssistOptionsProvider>()
+  }
+}
