@@ -3,7 +3,7 @@ package com.intellij.resharper.cpp.lexer
 /**
  * Kotlin's data class equality compares the packed value, so equal fields give equal states.
  */
-internal data class CppLexerState(var value: UInt = 0u) {
+data class CppLexerState(var value: UInt = 0u) {
   // State is encoded as follows:
   // 31   2827                                   0
   // +----+--+------------------------------------+
@@ -44,7 +44,7 @@ internal data class CppLexerState(var value: UInt = 0u) {
       assert((line and 0xF0000000.toInt()) == 0) { "line is too large" }
       var value = 0u
       value = value or directiveState.ordinal.toUInt().shl(INNER_LEXER_STATE_OFFSET)
-      value = value or newLine.toUInt().shl(INNER_LEXER_AT_START_OF_LINE_OFFSET)
+      value = value or (if (newLine) 1u else 0u).shl(INNER_LEXER_AT_START_OF_LINE_OFFSET)
       value = value or line.toUInt().and(INNER_LEXER_LINE_MASK.toUInt())
       return value
     }
