@@ -1,6 +1,6 @@
 package com.intellij.cpp.frontend.split
 
-import com.intellij.cpp.common.protocol.model.cppDumbModel
+import com.intellij.cpp.split.protocol.model.cppDumbModel
 import com.intellij.openapi.application.EDT
 import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.diagnostic.Logger

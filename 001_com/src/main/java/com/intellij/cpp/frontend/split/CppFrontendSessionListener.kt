@@ -1,6 +1,6 @@
 package com.intellij.cpp.frontend.split
 
-import com.intellij.cpp.common.protocol.model.cppBackendInfoModel
+import com.intellij.cpp.split.protocol.model.cppBackendInfoModel
 import com.intellij.openapi.client.ClientAppSession
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rdclient.client.protocol

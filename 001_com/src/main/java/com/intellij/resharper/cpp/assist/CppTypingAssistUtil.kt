@@ -222,12 +222,12 @@ object CppTypingAssistUtil {
     }
   }
 
-  fun CppTokenData.canRequireTemplateArguments(keywordsProvider: ICppWeakKeywordsProvider): Boolean {
-    return isWeakKeyword(this, CppWeakKeywords.DEFINITELY_WITH_TEMPLATE_ARGUMENTS_KEYWORDS2) || isLikelyIdentifier(keywordsProvider)
+  fun canRequireTemplateArguments(token: CppTokenData, keywordsProvider: ICppWeakKeywordsProvider): Boolean {
+    return token.isWeakKeyword(CppWeakKeywords.DEFINITELY_WITH_TEMPLATE_ARGUMENTS_KEYWORDS2) || isLikelyIdentifier(token, keywordsProvider)
   }
 
-  fun CppTokenData.isLikelyIdentifier(keywordsProvider: ICppWeakKeywordsProvider): Boolean =
-    tokenType === CppLexerTokenNodeTypes.IDENTIFIER && !isWeakKeyword(this, keywordsProvider.allKnownKeywords)
+  fun isLikelyIdentifier(token: CppTokenData, keywordsProvider: ICppWeakKeywordsProvider): Boolean =
+    token.tokenType === CppLexerTokenNodeTypes.IDENTIFIER && !token.isWeakKeyword(keywordsProvider.allKnownKeywords)
 
   /**
    * Only a doubled "[[" (or "]]") is taken as an attribute; a single bracket leaves the lexer

@@ -1,6 +1,8 @@
 package com.intellij.resharper.cpp.assist
 
+import com.intellij.psi.tree.IElementType
 import com.intellij.psi.tree.TokenSet
+import com.intellij.resharper.cpp.lexer.CppKeywordTokenNodeType
 import com.intellij.resharper.cpp.lexer.CppTokenNodeTypes
 import com.intellij.resharper.cpp.lexer.CppTokenNodeTypes.Companion.CASE_KEYWORD
 import com.intellij.resharper.cpp.lexer.CppTokenNodeTypes.Companion.CAST_KEYWORDS
@@ -129,3 +131,12 @@ object CppWeakKeywords {
   val EXCEPTION_SPECIFIERS = toWeakKeywords(NOEXCEPT_KEYWORD, THROW_KEYWORD)
   val SIMPLE_TYPE_SPECIFIERS = toWeakKeywords(CppTokenNodeTypes.SIMPLE_TYPE_SPECIFIERS)
 }
+
+/**
+ * Every token in the set must be a keyword token type, or the cast below throws.
+ */
+fun toWeakKeywords(set: TokenSet): HashSet<CharSequence> = toWeakKeywords(*set.types)
+/**
+ * Duplicate spellings collapse into one entry, and an empty argument list gives an empty set.
+ */
+fun toWeakKeywords(vararg element: IElementType): HashSet<CharSequence> = HashSet<CharSequence>(element.map { (it as CppKeywordTokenNodeType).tokenRepresentation })

@@ -123,6 +123,23 @@ object CppBraceHandler {
     return result.get()!!
   }
 
+  fun handleRightBraceTyped(project: Project, editor: Editor): Boolean {
+    if (!TypingAssistOptionsProvider.getInstance(project).reindentBlockOnRBrace) return false
+
+    CommandProcessor.getInstance().executeCommand(project, {
+      EditorModificationUtilEx.deleteSelectedText(editor)
+      val caretOffset = editor.caretModel.offset
+      editor.document.insertString(caretOffset, "}")
+      // The marker follows the typed brace while the block before it is re-indented.
+      val rBrace = editor.document.createRangeMarker(caretOffset, caretOffset + 1)
+      editor.caretModel.moveToOffset(caretOffset + 1)
+      reIndentBlock(CppDummyFormatterContext(editor))
+      editor.caretModel.moveToOffset(rBrace.endOffset)
+    }, "Smart RBRACE", null)
+
+    return true
+  }
+
   internal fun insertLBraceAndFormatIndent(context: CppDummyFormatterContext) {
     EditorModificationUtilEx.deleteSelectedText(context.editor)
     val caretOffset = context.editor.caretModel.offset
@@ -236,7 +253,7 @@ object CppBraceHandler {
 
     // Deferred mode makes every insertIndent call in the loop register its change instead of
     // editing the document, so offsets computed from earlier lines stay valid until the loop ends.
-    context.defferModeIndentingMode = true
+    context.setDefferModeIndentingMode(true)
 
     var nextLine = processLineContinuation(context, firstLine, lastLine, firstLineColumnDelta)
     // Blank lines are skipped and never reindented.
@@ -257,7 +274,7 @@ object CppBraceHandler {
       nextLine = processLineContinuation(context, nextLine + 1, lastLine, delta)
     }
 
-    context.defferModeIndentingMode = false
+    context.setDefferModeIndentingMode(false)
   }
 
   /**
@@ -296,7 +313,7 @@ object CppBraceHandler {
             if (lexer.tokenType == LBRACE) {
               // A brace at the start of the next line whose style has formatting disabled is
               // treated as a continuation, so it is shifted along with the statement.
-              if (detectBraceStyle(context, lexer, "", detectIndentFromFirstLine = true, incrementLevel = true).formattingDisabled) {
+              if (detectBraceStyle(context, lexer, "", useFirstLineForIndent = true).formattingDisabled) {
                 continuationForSure = true
               } else {
                 return nextLine1
@@ -380,7 +397,7 @@ object CppBraceHandler {
       val detectPosition = blockLexer.currentPosition
       val replaceInfo = try {
         blockLexer.findTokenAt(lBracePos)
-        detectBraceStyle(context, blockLexer, blockBaseIndent, detectIndentFromFirstLine = false)
+        detectBraceStyle(context, blockLexer, blockBaseIndent, useFirstLineForIndent = false)
       } finally {
         blockLexer.restore(detectPosition)
       }
@@ -637,7 +654,7 @@ object CppBraceHandler {
   }
 
   internal fun doHandleEnterAfterLBracePressed(context: CppDummyFormatterContext): Boolean {
-    val insertRBrace = isOnEnter(context.optionsProvider.braceInsertType)
+    val insertRBrace = context.optionsProvider.braceInsertType.isOnEnter()
     val smartIndent = context.optionsProvider.smartIndentOnEnter
 
     if (!smartIndent && !insertRBrace) return false
@@ -676,7 +693,7 @@ object CppBraceHandler {
       // handling as the fallback.
       if (rBracePos >= 0 && editor.offsetToLogicalPosition(lBracePos).line == editor.offsetToLogicalPosition(rBracePos).line) {
         // We are in one-line brace
-        if (formatSingleLineBlock(context, lBracePos, rBracePos, onEnter = true)) {
+        if (formatSingleLineBlock(context, lBracePos, rBracePos, caretAfterLBrace = true)) {
           // Single line block formatted
           return true
         } else {
@@ -1265,7 +1282,7 @@ object CppBraceHandler {
     val rBracePos = lexer.tokenStart
     val lBracePos = findMatchingLBrace(lexer)
     if (lBracePos != null) {
-      return formatSingleLineBlock(context, lBracePos, rBracePos, onEnter = false)
+      return formatSingleLineBlock(context, lBracePos, rBracePos, caretAfterLBrace = false)
     }
     return false
   }
@@ -1381,8 +1398,8 @@ object CppBraceHandler {
 
       return TypingAssistUtils.handleTabOrTabLeftPressed(project1,
                                                          editor,
-                                                         CppBraceHandlerHandleUnindentOnBackspaceClosure(TypingAssistUtils),
-                                                         CppBraceHandlerHandleUnindentOnBackspaceClosure2(TypingAssistUtils),
+                                                         TypingAssistUtils::decreaseIndentOnLineFromBlockSelection,
+                                                         TypingAssistUtils::decreaseIndentOnSingleLine,
                                                          TypingAssistUtils.TabOnSelectionProcessing.OVERWRITE_SELECTION)
     }
 
@@ -1690,7 +1707,7 @@ object CppBraceHandler {
           when (lexer.tokenType) {
             LBRACE -> {
               indentForbidden = true  // Disable any other indent
-              val replaceInfo = detectBraceStyle(context, lexer, "", detectIndentFromFirstLine = false)
+              val replaceInfo = detectBraceStyle(context, lexer, "", useFirstLineForIndent = false)
               val braceStyle = replaceInfo.braceStyle
               baseIndent = replaceInfo.baseIndent
               // A left brace on a line of its own keeps the base indent unless the style shifts

@@ -23,7 +23,7 @@ class CppBraceHandlerHandleLeftBraceTypedInlinedExecuteCommandDefaultClosure(
         else {
             CppBraceHandler.insertLBraceAndFormatIndent(context)
             val braceInsertType = context.optionsProvider.getBraceInsertType()
-            if (isOnLBrace(braceInsertType)) {
+            if (braceInsertType.isOnLBrace()) {
                 val cache = CppBraceHandler.getCurrentPosAndCachedLexer(context, false)
                 if (cache != null) {
                     val lexer = cache.first

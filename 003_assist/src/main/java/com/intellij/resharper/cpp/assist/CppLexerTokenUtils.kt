@@ -5,26 +5,26 @@ import com.intellij.resharper.cpp.lexer.CppLexerCommentTokenNodeType
 import com.intellij.resharper.cpp.lexer.CppLexerTokenNodeTypes
 import com.intellij.resharper.cpp.lexer.CppTokenNodeTypes
 
-val IElementType.isWhitespace
-    get() = this in CppTokenNodeTypes.WHITESPACES
+fun isWhitespace(tt: IElementType?)
+    = tt in CppTokenNodeTypes.WHITESPACES
 
-val IElementType.isComment
-    get() = this is CppLexerCommentTokenNodeType
+fun isComment(tt: IElementType?)
+    = tt is CppLexerCommentTokenNodeType
 
-val IElementType.isStringLiteral
-    get() = this == CppLexerTokenNodeTypes.STRING_LITERAL
+fun isStringLiteral(tt: IElementType?)
+    = tt == CppLexerTokenNodeTypes.STRING_LITERAL
 
-val IElementType.isConstantLiteral
-    get() = this in CppTokenNodeTypes.LITERALS
+fun isConstantLiteral(tt: IElementType?)
+    = tt in CppTokenNodeTypes.LITERALS
 
 /**
  * Never true for any token type.
  */
-val IElementType.isFiltered
-    get() = false
+fun isFiltered(tt: IElementType?)
+    = false
 
 /**
  * Hashed identifiers count as identifiers too.
  */
-val IElementType.isIdentifier
-    get() = this == CppLexerTokenNodeTypes.IDENTIFIER || this == CppLexerTokenNodeTypes.HASHED_IDENTIFIER
+fun isIdentifier(tt: IElementType?)
+    = tt == CppLexerTokenNodeTypes.IDENTIFIER || tt == CppLexerTokenNodeTypes.HASHED_IDENTIFIER

@@ -28,7 +28,7 @@ class CppBackspaceHandler(originalHandler: EditorActionHandler) : BackspaceHandl
 
 // Returns true when the C++ typing assist has consumed the backspace.
 private fun tryHandle(editor: Editor, caret: Caret, dataContext: DataContext?) : Boolean {
-    if (!isCppFrontendTypingAssistEnabled) return false
+    if (!isCppFrontendTypingAssistEnabled()) return false
 
     val logger = Logger.getInstance(CppBackspaceHandler::class.java)
     // Any exception from the assist is logged and treated as unhandled, so a failure degrades to a

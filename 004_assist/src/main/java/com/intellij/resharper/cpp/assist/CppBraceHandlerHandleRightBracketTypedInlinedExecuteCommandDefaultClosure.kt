@@ -32,7 +32,7 @@ class CppBraceHandlerHandleRightBracketTypedInlinedExecuteCommandDefaultClosure(
             })
 
         if (CppBraceHandler.needSkipCloseBracket(context, lexer, charTyped) ||
-            CppBraceHandler.needSkipClosingBracketInsideDirectiveContent(lexer, context, charPos, charTyped)) {
+            CppBraceHandler.handleRightBracketTypedNeedSkip(lexer, context, charPos, charTyped)) {
             // charPos may be -1 when no position was found. The caret then stays put, but the
             // keystroke still counts as consumed.
             if (charPos + 1 >= 0) {

@@ -21,6 +21,7 @@ import com.intellij.resharper.cpp.assist.utils.getIndentStr
 import com.intellij.resharper.cpp.assist.utils.getLineText
 import com.intellij.resharper.cpp.assist.utils.intersectsOrContacts
 import com.intellij.resharper.cpp.assist.utils.replaceText
+import com.intellij.resharper.cpp.assist.utils.use
 import com.intellij.resharper.cpp.lexer.CachingLexer
 import com.intellij.resharper.cpp.lexer.CppLexerTokenNodeTypes.Companion.AND
 import com.intellij.resharper.cpp.lexer.CppLexerTokenNodeTypes.Companion.ANDAND
@@ -336,7 +337,7 @@ public object CppDummyFormatterBase {
   }
 
   // Warning. Lexer positions should be valid, lexer position should be preserved.
-  private fun getWhitespaceRange(lexer: CachingLexer, pos: Int, direction: Int, breakOnNewLine: Boolean = false): GetWhitespaceRangeResult {
+  public fun getWhitespaceRange(lexer: CachingLexer, pos: Int, direction: Int, breakOnNewLine: Boolean = false): GetWhitespaceRangeResult {
     var stopAtNewLine = false
     val wsPosition = lexer.currentPosition
     try {
@@ -1126,7 +1127,7 @@ public object CppDummyFormatterBase {
     }
   }
 
-  public fun getIndentSize(context: CppDummyFormatterContext, indent: String?): Int {
+  public fun getIndentSize(context: CppDummyFormatterContext, indent: CharSequence?): Int {
     if (indent == null)
       return 0
     val indentSize = context.formatterSettings.TAB_SIZE

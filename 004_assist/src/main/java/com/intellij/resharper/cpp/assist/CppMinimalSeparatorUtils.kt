@@ -13,7 +13,7 @@ object CppMinimalSeparatorUtils {
     if (rightToken == null) {
       return CppMinimalSeparator.NOT_REQUIRED
     }
-    if (leftToken.isWhitespace() || rightToken.isWhitespace()
+    if (isWhitespace(leftToken) || isWhitespace(rightToken)
       || leftToken == CppTokenNodeTypes.UE_ATTRIBUTE_QUOTE || rightToken == CppTokenNodeTypes.UE_ATTRIBUTE_QUOTE
       || leftToken == CppTokenNodeTypes.CONDITIONALLY_NOT_COMPILED_CODE || rightToken == CppTokenNodeTypes.CONDITIONALLY_NOT_COMPILED_CODE
     ) {

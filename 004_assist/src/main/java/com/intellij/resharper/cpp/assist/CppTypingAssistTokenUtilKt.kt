@@ -13,6 +13,9 @@ import com.intellij.resharper.cpp.lexer.CppLexerTokenNodeTypes
 fun Lexer.getTokenData(): CppTokenData =
     CppTokenData(tokenType, if (tokenType != null) tokenSequence else "")
 
+@JvmName("tokenDataOf")
+fun getTokenData(lexer: Lexer): CppTokenData = lexer.getTokenData()
+
 /**
  * Weak keywords lex as plain identifiers, so the match is by token type plus exact text.
  */

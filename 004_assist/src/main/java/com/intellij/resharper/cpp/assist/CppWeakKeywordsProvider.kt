@@ -8,6 +8,6 @@ object CppWeakKeywordsProvider {
         /**
          * All keywords except the HLSL ones, so HLSL-only words are not known in plain C++.
          */
-        override val allKnownKeywords: HashSet<CharSequence> = CppTokenNodeTypes.run { TokenSet.andNot(ALL_KEYWORDS, HLSL_KEYWORDS).toWeakKeywords() }
+        override val allKnownKeywords: HashSet<CharSequence> = CppTokenNodeTypes.run { toWeakKeywords(TokenSet.andNot(ALL_KEYWORDS, HLSL_KEYWORDS)) }
     }
 }

@@ -1,7 +1,7 @@
 package com.intellij.cpp.frontend.split.diagnostics
 
-import com.intellij.cpp.common.protocol.model.RdClionEngineKind
-import com.intellij.cpp.common.protocol.model.cppBackendInfoModel
+import com.intellij.cpp.split.protocol.model.RdClionEngineKind
+import com.intellij.cpp.split.protocol.model.cppBackendInfoModel
 import com.jetbrains.rdclient.client.protocol
 import com.jetbrains.thinclient.getFrontendAppSession
 

@@ -11,7 +11,7 @@ import com.intellij.resharper.cpp.assist.SmartBraceInsertType
 
 /**
  * Typing-assist options for C++ editing, looked up per project through getInstance, which returns
- * the project service bound to this interface.
+ * the project service bound to TypingAssistOptionsProvider.
  */
 interface CppTypingAssistOptionsProvider {
     /**
@@ -61,6 +61,6 @@ interface CppTypingAssistOptionsProvider {
          * Resolves the project-level service, so each project gets its own provider instance.
          */
         fun getInstance(project: Project) : CppTypingAssistOptionsProvider
-            = project.service<CppTypingAssistOptionsProvider>()
+            = project.service<TypingAssistOptionsProvider>() as CppTypingAssistOptionsProvider
     }
 }

@@ -11,7 +11,7 @@ import com.intellij.psi.PsiElement
 /**
  * Throws if no syntax highlighter is registered for the element's language.
  */
-internal fun getSyntaxHighlighter(element: PsiElement): SyntaxHighlighter = SyntaxHighlighterFactory.getSyntaxHighlighter(element.language, element.project, element.containingFile.virtualFile)!!
+internal fun getSyntaxHighlighter(element: PsiElement): SyntaxHighlighter = SyntaxHighlighterFactory.getSyntaxHighlighter(element.language, element.project, element.containingFile?.virtualFile)!!
 
 /**
  * Value 0 ranks MARKUP below the standard information level, while its display texts reuse the

@@ -225,7 +225,7 @@ public interface CppTokenTypes {
     CppPunctuatorElementType RBRACE = new CppPunctuatorElementType("}");
     CppPunctuatorElementType LPAR = new CppPunctuatorElementType("(");
     CppPunctuatorElementType RPAR = new CppPunctuatorElementType(")");
-    CppPunctuatorElementType DOT = new CppPunctuatorElementType("");
+    CppPunctuatorElementType DOT = new CppPunctuatorElementType(".");
     CppPunctuatorElementType DOT_MUL = new CppPunctuatorElementType(".*");
     CppPunctuatorElementType DEREF = new CppPunctuatorElementType("->");
     CppPunctuatorElementType DEREF_MUL = new CppPunctuatorElementType("->*");

@@ -35,32 +35,32 @@ inline fun <T> executeCommand(project: Project? = null,
   return result.get()!!
 }
 
-fun Document.deleteString(range: TextRange) {
-  deleteString(range.startOffset, range.endOffset)
+fun deleteString(document: Document, range: TextRange) {
+  document.deleteString(range.startOffset, range.endOffset)
 }
 
 /**
  * Length excludes the line break.
  */
-internal fun Document.getLineLength(line: Int): Int {
-  return getLineEndOffset(line) - getLineStartOffset(line)
+internal fun getLineLength(document: Document, line: Int): Int {
+  return document.getLineEndOffset(line) - document.getLineStartOffset(line)
 }
 
-internal fun Document.getLineText(line: Int): String =
-  getText(TextRange(getLineStartOffset(line), getLineEndOffset(line)))
+internal fun getLineText(document: Document, line: Int): String =
+  document.getText(TextRange(document.getLineStartOffset(line), document.getLineEndOffset(line)))
 
-internal fun Document.getLineEndOffsetWithLineBreak(line: Int): Int {
-  val lineEndOffset = getLineEndOffset(line)
+internal fun getLineEndOffsetWithLineBreak(document: Document, line: Int): Int {
+  val lineEndOffset = document.getLineEndOffset(line)
   // A trailing newline is counted only when present; the last line keeps its plain end offset.
-  return if (lineEndOffset < textLength && immutableCharSequence[lineEndOffset] == '\n') lineEndOffset + 1
+  return if (lineEndOffset < document.textLength && document.immutableCharSequence[lineEndOffset] == '\n') lineEndOffset + 1
   else lineEndOffset
 }
 
-internal fun Document.replaceText(range: TextRange, text: CharSequence) {
-  replaceString(range.startOffset, range.endOffset, text)
+internal fun replaceText(document: Document, range: TextRange, text: CharSequence) {
+  document.replaceString(range.startOffset, range.endOffset, text)
 }
 
 // True when the ranges overlap or merely touch at an end point.
-internal infix fun TextRange.intersectsOrContacts(textRange: TextRange) =
-  minOf(startOffset, endOffset) <= maxOf(textRange.endOffset, textRange.startOffset) &&
-  maxOf(endOffset, startOffset) >= minOf(textRange.startOffset, textRange.endOffset)
+internal fun intersectsOrContacts(range: TextRange, textRange: TextRange) =
+  minOf(range.startOffset, range.endOffset) <= maxOf(textRange.endOffset, textRange.startOffset) &&
+  maxOf(range.endOffset, range.startOffset) >= minOf(textRange.startOffset, textRange.endOffset)

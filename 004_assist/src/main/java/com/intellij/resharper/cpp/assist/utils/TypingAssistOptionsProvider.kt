@@ -2,6 +2,7 @@ package com.intellij.resharper.cpp.assist.utils
 
 import com.intellij.codeInsight.editorActions.SmartBackspaceMode
 import com.intellij.openapi.components.service
+import com.intellij.openapi.editor.Editor
 import com.intellij.openapi.project.Project
 import com.intellij.psi.PsiFile
 import com.intellij.resharper.cpp.assist.NamespaceIndentationKind
@@ -21,6 +22,7 @@ interface TypingAssistOptionsProvider {
   val isReady: IOptProperty<Boolean>
   fun isApplicable(file: PsiFile): Boolean
   fun onSeenUnsupportedCase(reason: String)
+  fun skipReSharperBackendLogicForAction(editor: Editor)
 
   val isExperimentalCppTypingAssist: Boolean
     get() = true

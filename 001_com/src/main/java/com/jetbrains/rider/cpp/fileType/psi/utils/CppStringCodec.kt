@@ -15,7 +15,7 @@ class CppStringCodec : CidrStringCodec<CppStringLiteral> {
 
   override fun createRawStringLexer(): CidrRawStringLexerBase {
     // The cast assumes the factory returns a CidrRawStringLexerBase for this token provider.
-    return OCHighlightingLexer.createRawStringLexer(CppTokenTypeProvider.INSTANCE) as CidrRawStringLexerBase
+    return OCHighlightingLexer.createRawStringLexer(CppTokenTypeProvider) as CidrRawStringLexerBase
   }
 
   override fun getBadLiteral(): CppStringLiteral {

@@ -1,0 +1,15 @@
+// Stand-in for the IDE platform's Commenter: the comment syntax of a language, used by the comment actions.
+package com.intellij.lang
+
+import com.intellij.psi.tree.IElementType
+
+interface Commenter {
+  val lineCommentPrefix: String?
+  val blockCommentPrefix: String?
+  val blockCommentSuffix: String?
+}
+
+interface CodeDocumentationAwareCommenter : Commenter {
+  val lineCommentTokenType: IElementType?
+  val blockCommentTokenType: IElementType?
+}

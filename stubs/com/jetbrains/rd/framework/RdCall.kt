@@ -1,0 +1,25 @@
+// Stand-in for rd's calls: a request sent to the other side and answered by the handler that side set.
+package com.jetbrains.rd.framework
+
+import com.jetbrains.rd.util.lifetime.Lifetime
+import kotlin.coroutines.cancellation.CancellationException
+
+interface IRdCall<TReq, TRes> {
+  /** Sends [request] and returns the answer; cancelled if [lifetime] has ended. */
+  suspend fun startSuspending(lifetime: Lifetime, request: TReq): TRes
+}
+
+class RdCall<TReq, TRes> : IRdCall<TReq, TRes> {
+  @Volatile
+  private var handler: ((TReq) -> TRes)? = null
+
+  /** The answering side sets the handler. */
+  fun set(handler: (TReq) -> TRes) {
+    this.handler = handler
+  }
+
+  override suspend fun startSuspending(lifetime: Lifetime, request: TReq): TRes {
+    if (!lifetime.isAlive) throw CancellationException("Lifetime ended before $request was sent")
+    return checkNotNull(handler) { "No handler on the other side for $request" }(request)
+  }
+}
