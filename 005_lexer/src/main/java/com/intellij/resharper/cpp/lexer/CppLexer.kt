@@ -6,8 +6,8 @@ import com.intellij.psi.tree.IElementType
 
 /**
  * The C++ lexer: CppInnerLexer's tokens as the CppLexerTokenNodeTypes node types (tokenType is null
- * at the end). Its position is the inner lexer's TokenPosition; the state is the packed CppLexerState,
- * where 0 means the start of a text.
+ * at the end). Its position is the inner lexer's TokenPosition, its state the packed CppLexerState of
+ * the position it goes on from.
  */
 class CppLexer : Lexer() {
   private var buffer: CharSequence = ""
@@ -15,7 +15,9 @@ class CppLexer : Lexer() {
 
   override fun start(buffer: CharSequence, startOffset: Int, endOffset: Int, initialState: Int) {
     this.buffer = buffer
-    val state = if (initialState == 0) CppInnerLexer.START_STATE else CppLexerState(initialState.toUInt())
+    // State 0 says no more than "outside a directive": whether a line starts here is read from the text.
+    val state = if (initialState != 0) CppLexerState(initialState.toUInt())
+                else CppLexerState(CppLexerDirectiveState.NONE, startOffset == 0 || buffer[startOffset - 1] in "\r\n", 0)
     inner = CppInnerLexer(buffer, startOffset, endOffset, state)
     inner.start()
   }
