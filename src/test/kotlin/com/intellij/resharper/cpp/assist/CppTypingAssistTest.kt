@@ -71,11 +71,13 @@ class CppTypingAssistTest {
   }
 
   @Test
-  fun `backspace deletes an empty pair`() {
+  fun `backspace deletes an empty pair, with the registry key on only`() {
     assertEquals("foo<caret>;\n", press("foo(<caret>);\n", "\b"))
     assertEquals("s = <caret>;\n", press("s = \"<caret>\";\n", "\b"))
     // the '(' of "((" keeps the ')' the outer one needs
     assertEquals("f(<caret>);\n", press("f((<caret>);\n", "\b"))
+    Registry.setValue(CPP_FRONTEND_TYPING_ASSIST_REGISTRY_KEY, null)
+    assertEquals("foo<caret>);\n", press("foo(<caret>);\n", "\b"))
   }
 
   @Test

@@ -22,7 +22,7 @@ class CppBraceHandlerHandleLeftBraceTypedInlinedExecuteCommandDefaultClosure(
             supportSurroundWithBraces(editor)
         else {
             CppBraceHandler.insertLBraceAndFormatIndent(context)
-            val braceInsertType = context.optionsProvider.getBraceInsertType()
+            val braceInsertType = context.optionsProvider.braceInsertType
             if (braceInsertType.isOnLBrace()) {
                 val cache = CppBraceHandler.getCurrentPosAndCachedLexer(context, false)
                 if (cache != null) {

@@ -1,0 +1,103 @@
+package com.intellij.resharper.cpp.assist
+
+import com.intellij.cpp.example.Host
+import com.intellij.cpp.example.SplitJobs
+import com.intellij.openapi.util.registry.Registry
+import com.jetbrains.rd.backend.CppBackend
+import org.junit.jupiter.api.AfterEach
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.io.TempDir
+import java.nio.file.Path
+import kotlin.io.path.writeText
+
+/** Typed braces, Enter and Backspace through the handlers plugin.xml registers, as the IDE drives them. */
+class CppBraceHandlerTest {
+  @TempDir
+  lateinit var dir: Path
+
+  @AfterEach
+  fun reset() {
+    Registry.setValue(CPP_FRONTEND_TYPING_ASSIST_REGISTRY_KEY, null)
+    SplitJobs.configure(emptyList())
+  }
+
+  /**
+   * Opens [text] (with <caret> and maybe <selection>...</selection>) as a.cpp, with the backend serving the shipped
+   * settings changed by [settings] ("name = value"), presses [keys] ('\n' is Enter, '\b' Backspace) and renders it.
+   */
+  private fun press(text: String, keys: String, vararg settings: String, assist: Boolean = true): String {
+    var shipped = CppBackend.shippedSettings.readText()
+    settings.forEach { shipped = shipped.replace(Regex("(?m)^${it.substringBefore(" =")} = .*$"), it) }
+    val settingsFile = dir.resolve("settings.properties").apply { writeText(shipped) }
+    SplitJobs.configure(listOf("--settings" to settingsFile.toString()))
+    Registry.setValue(CPP_FRONTEND_TYPING_ASSIST_REGISTRY_KEY, if (assist) "true" else null)
+    val host = Host()
+    var removed = 0
+    val at = MARK.findAll(text).associate { (it.value to it.range.first - removed).also { _ -> removed += it.value.length } }
+    host.caretSpec = at[Host.CARET]?.toString()
+    host.selectionSpec = at[Host.SELECTION_START]?.let { "$it-${at[Host.SELECTION_END]}" }
+    val file = host.open(dir.resolve("a.cpp").apply { writeText(text.replace(MARK, "")) }.toString())
+    keys.forEach { if (it == '\b') host.backspace(file) else host.type(file, it) }
+    return host.render(file)
+  }
+
+  @Test
+  fun `a typed left brace closes the block, adds a semicolon after a class head and surrounds a selection`() {
+    assertEquals("void f() {<caret>}\n", press("void f()<caret>\n", " {"))
+    assertEquals("class A {<caret>};\n", press("class A<caret>\n", " {"))
+    assertEquals("if (a) {<selection>\n    x = 1;\n<caret></selection>}\n", press("if (a)<selection>\nx = 1;<caret></selection>\n", "{"))
+    assertEquals("// {<caret>\n", press("// <caret>\n", "{"))
+    assertEquals("void f() {<caret>\n", press("void f()<caret>\n", " {", "braceInsertType = DISABLED"))
+    assertEquals("void f() {<caret>\n", press("void f()<caret>\n", " {", assist = false))
+  }
+
+  @Test
+  fun `a typed right brace re-indents its block`() {
+    assertEquals("void f() {\n    int x;\n}<caret>", press("void f() {\nint x;\n<caret>", "}"))
+    assertEquals("void f() {\nint x;\n}<caret>", press("void f() {\nint x;\n<caret>", "}", "reindentBlockOnRBrace = false"))
+    assertEquals("void f() {\nint x;\n// }<caret>", press("void f() {\nint x;\n// <caret>", "}"))
+  }
+
+  @Test
+  fun `enter indents after a brace, an if and before an access specifier`() {
+    assertEquals("void f() {\n    <caret>\n}\n", press("void f() {<caret>}\n", "\n"))
+    assertEquals("void f() {\n    <caret>\n}\n", press("void f() {<caret>\n", "\n"))
+    assertEquals("void f() {\n    if (a)\n        <caret>\n}\n", press("void f() {\n    if (a)<caret>\n}\n", "\n"))
+    assertEquals("class A {\n    int x;\n<caret>public:\n};\n", press("class A {\n    int x;<caret>public:\n};\n", "\n"))
+    assertEquals("void f() {\n<caret>}\n", press("void f() {<caret>}\n", "\n", assist = false))
+  }
+
+  @Test
+  fun `enter continues comments and splits a string literal`() {
+    assertEquals("    // hello\n    // <caret>world\n", press("    // hello<caret> world\n", "\n"))
+    assertEquals("/* hello\n * <caret>world */\n", press("/* hello<caret> world */\n", "\n"))
+    assertEquals("/**\n * hello\n * <caret>world\n */\n", press("/**\n * hello<caret> world\n */\n", "\n"))
+    assertEquals("/* a\n<caret>b */\n", press("/* a<caret>b */\n", "\n", "insertAsteriskInBlockComments = false"))
+    assertEquals("s = \"ab\"\n    \"<caret>cd\";\n", press("s = \"ab<caret>cd\";\n", "\n"))
+  }
+
+  @Test
+  fun `backspace on an indent unindents, or joins the line to the one before`() {
+    val text = "void f() {\n    int x;\n      <caret>\n}\n"
+    assertEquals("void f() {\n    int x;\n    <caret>\n}\n", press(text, "\b", "smartBackspaceMode = INDENT"))
+    assertEquals("void f() {\n    int x;<caret>\n}\n", press(text, "\b\b"))
+    assertEquals("class A <caret>: B {};\n", press("class A\n    <caret>: B {};\n", "\b"))
+    assertEquals("void f() {\n    int x;\n     <caret>\n}\n", press(text, "\b", "smartBackspaceMode = OFF"))
+  }
+
+  @Test
+  fun `braces match across preprocessor branches`() {
+    // the typed brace closes the `if` of both branches, not the function
+    val split = "void f() {\n#if A\n  if (a) {\n#else\n  if (b) {\n#endif\n  x();\n<caret>"
+    assertEquals(split.replace("  x();\n<caret>", "      x();\n  }<caret>"), press(split, "}"))
+    // a left brace is closed only while every branch is balanced without it
+    val branches = "#if A\nvoid f() {\n#else\nvoid g() {\n#endif\n"
+    assertEquals("$branches}\nint h() {<caret>}\n", press("$branches}\nint h()<caret>\n", " {"))
+    assertEquals("${branches}int h() {<caret>\n", press("${branches}int h()<caret>\n", " {"))
+  }
+
+  private companion object {
+    val MARK = Regex("<caret>|<selection>|</selection>")
+  }
+}
