@@ -1398,8 +1398,8 @@ object CppBraceHandler {
 
       return TypingAssistUtils.handleTabOrTabLeftPressed(project1,
                                                          editor,
-                                                         TypingAssistUtils::decreaseIndentOnLineFromBlockSelection,
-                                                         TypingAssistUtils::decreaseIndentOnSingleLine,
+                                                         CppBraceHandlerHandleUnindentOnBackspaceClosure(TypingAssistUtils),
+                                                         CppBraceHandlerHandleUnindentOnBackspaceClosure2(TypingAssistUtils),
                                                          TypingAssistUtils.TabOnSelectionProcessing.OVERWRITE_SELECTION)
     }
 
