@@ -12,7 +12,6 @@ interface ASTNode {
   val startOffset: Int
   val textLength: Int
   val textRange: TextRange get() = TextRange(startOffset, startOffset + textLength)
-  val treeParent: ASTNode?
   val treeNext: ASTNode?
   val firstChildNode: ASTNode?
   val psi: PsiElement?

@@ -3,13 +3,9 @@ package com.intellij.lang
 
 import com.intellij.psi.tree.IElementType
 
-interface Commenter {
+interface CodeDocumentationAwareCommenter {
   val lineCommentPrefix: String?
   val blockCommentPrefix: String?
   val blockCommentSuffix: String?
-}
-
-interface CodeDocumentationAwareCommenter : Commenter {
-  val lineCommentTokenType: IElementType?
   val blockCommentTokenType: IElementType?
 }

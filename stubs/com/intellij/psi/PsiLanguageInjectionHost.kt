@@ -17,7 +17,5 @@ abstract class LiteralTextEscaper<T : PsiLanguageInjectionHost>(@JvmField protec
 
   abstract fun getOffsetInHost(offsetInDecoded: Int, rangeInsideHost: TextRange): Int
 
-  abstract fun isOneLine(): Boolean
-
-  open fun getRelevantTextRange(): TextRange = TextRange(0, myHost.text.length)
+  abstract fun getRelevantTextRange(): TextRange
 }

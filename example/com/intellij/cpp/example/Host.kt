@@ -214,7 +214,7 @@ class Host(pluginXml: URL = Host::class.java.classLoader.getResource(PLUGIN_XML)
   }
 
   /** The project: serves the services plugin.xml registers (and light @Service classes), each created once. */
-  inner class HostProject(override val name: String) : Project {
+  inner class HostProject(val name: String) : Project {
     private val services = HashMap<Class<*>, Any>()
     val psiFiles = HashMap<Document, PsiFile>()
 

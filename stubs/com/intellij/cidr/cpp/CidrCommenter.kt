@@ -9,6 +9,5 @@ open class CidrCommenter(private val tokenTypeProvider: CidrTokenTypeProvider) :
   override val lineCommentPrefix: String get() = "//"
   override val blockCommentPrefix: String get() = "/*"
   override val blockCommentSuffix: String get() = "*/"
-  override val lineCommentTokenType: IElementType get() = tokenTypeProvider.eolComment
   override val blockCommentTokenType: IElementType get() = tokenTypeProvider.blockComment
 }

@@ -59,6 +59,4 @@ abstract class CidrLiteralExpressionTextEscaper<T : CidrStringLiteral>(host: Psi
 
   override fun getOffsetInHost(offsetInDecoded: Int, rangeInsideHost: TextRange): Int =
     if (offsetInDecoded in sourceOffsets.indices) sourceOffsets[offsetInDecoded] else -1
-
-  override fun isOneLine(): Boolean = parts().none { it.isRaw }
 }

@@ -23,11 +23,9 @@ interface AnnotationBuilder {
 }
 
 class HighlightSeverity(
-  val name: String,
-  val myVal: Int,
-  val displayName: Supplier<String>,
-  val displayCapitalizedName: Supplier<String>,
-  val countMessageTemplate: Supplier<String>,
-) {
-  override fun toString(): String = name
-}
+  name: String,
+  myVal: Int,
+  displayName: Supplier<String>,
+  displayCapitalizedName: Supplier<String>,
+  countMessageTemplate: Supplier<String>,
+)

@@ -5,12 +5,12 @@ import com.intellij.openapi.project.Project
 import com.intellij.openapi.util.TextRange
 import com.intellij.psi.PsiElement
 
-class InjectedLanguageManager private constructor(private val project: Project) {
+class InjectedLanguageManager private constructor() {
   /** The injected files inside [host]; the injectors of this host inject no language, so there are none. */
   fun getInjectedPsiFiles(host: PsiElement): List<Pair<PsiElement, TextRange>>? = null
 
   companion object {
     @JvmStatic
-    fun getInstance(project: Project): InjectedLanguageManager = InjectedLanguageManager(project)
+    fun getInstance(project: Project): InjectedLanguageManager = InjectedLanguageManager()
   }
 }

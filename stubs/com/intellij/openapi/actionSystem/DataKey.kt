@@ -1,13 +1,10 @@
 // Stand-in for the IDE platform's DataKey: a typed key to a value of a DataContext.
 package com.intellij.openapi.actionSystem
 
-class DataKey<T> private constructor(val name: String) {
-  fun getData(dataContext: DataContext): T? = dataContext.getData(this)
-
-  override fun toString(): String = name
-
+/** Keys are told apart by identity: each [create] makes a new one. */
+class DataKey<T> private constructor() {
   companion object {
     @JvmStatic
-    fun <T> create(name: String): DataKey<T> = DataKey(name)
+    fun <T> create(name: String): DataKey<T> = DataKey()
   }
 }

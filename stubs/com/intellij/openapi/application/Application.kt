@@ -6,17 +6,5 @@ class Application internal constructor() {
   val isUnitTestMode: Boolean
     get() = false
 
-  /** True while a write action runs. */
-  var isWriteAccessAllowed: Boolean = false
-    private set
-
-  fun runWriteAction(action: Runnable) {
-    val outer = isWriteAccessAllowed
-    isWriteAccessAllowed = true
-    try {
-      action.run()
-    } finally {
-      isWriteAccessAllowed = outer
-    }
-  }
+  fun runWriteAction(action: Runnable) = action.run()
 }

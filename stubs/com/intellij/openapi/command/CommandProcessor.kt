@@ -4,19 +4,7 @@ package com.intellij.openapi.command
 import com.intellij.openapi.project.Project
 
 class CommandProcessor private constructor() {
-  /** The name of the command being run, null outside commands. */
-  var currentCommandName: String? = null
-    private set
-
-  fun executeCommand(project: Project?, command: Runnable, name: String?, groupId: Any?) {
-    val outer = currentCommandName
-    currentCommandName = name ?: ""
-    try {
-      command.run()
-    } finally {
-      currentCommandName = outer
-    }
-  }
+  fun executeCommand(project: Project?, command: Runnable, name: String?, groupId: Any?) = command.run()
 
   companion object {
     private val instance = CommandProcessor()

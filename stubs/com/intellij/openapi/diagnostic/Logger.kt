@@ -3,7 +3,6 @@ package com.intellij.openapi.diagnostic
 
 class Logger private constructor(private val name: String) {
   fun info(message: String) = System.err.println("INFO [$name] $message")
-  fun warn(message: String) = System.err.println("WARN [$name] $message")
   fun error(message: String, t: Throwable? = null) {
     System.err.println("ERROR [$name] $message")
     t?.printStackTrace()
@@ -22,6 +21,3 @@ class Logger private constructor(private val name: String) {
 
 inline fun <T> Result<T>.getOrLogException(logger: Logger): T? =
   onFailure { logger.error(it.message ?: it.toString(), it) }.getOrNull()
-
-inline fun <T> Logger.runAndLogException(block: () -> T): T? =
-  runCatching(block).getOrLogException(this)

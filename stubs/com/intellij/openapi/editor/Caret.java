@@ -15,8 +15,6 @@ public interface Caret {
 
   void moveToOffset(int offset, boolean locateBeforeSoftWrap);
 
-  void moveToLogicalPosition(LogicalPosition pos);
-
   boolean hasSelection();
 
   int getSelectionStart();

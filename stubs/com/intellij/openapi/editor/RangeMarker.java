@@ -2,8 +2,6 @@
 package com.intellij.openapi.editor;
 
 public interface RangeMarker {
-  Document getDocument();
-
   int getStartOffset();
 
   int getEndOffset();

@@ -13,7 +13,5 @@ public interface SelectionModel {
 
   void setSelection(int startOffset, int endOffset);
 
-  void removeSelection();
-
   int[] getBlockSelectionStarts();
 }

@@ -26,9 +26,4 @@ class ExtensionPointName<T : Any>(val name: String) {
     ExtensionRegistry.of(name).filter { it.attributes["language"] == languageId }.map { it.instance as T }
 
   fun getPoint(project: Any?): ExtensionPoint<T> = ExtensionPoint(extensionList)
-
-  companion object {
-    @JvmStatic
-    fun <T : Any> create(name: String): ExtensionPointName<T> = ExtensionPointName(name)
-  }
 }

@@ -11,7 +11,7 @@ object FileTypeRegistry {
     /** The type of [file] judged from its first bytes (and their text, when they are text), or null. */
     fun detect(file: VirtualFile, firstBytes: ByteSequence, firstCharsIfText: CharSequence?): FileType?
 
-    fun getDesiredContentPrefixLength(): Int = 1024
+    fun getDesiredContentPrefixLength(): Int
   }
 
   private val DETECTORS = ExtensionPointName<FileTypeDetector>("com.intellij.fileTypeDetector")

@@ -2,7 +2,5 @@
 package com.intellij.openapi.project
 
 interface Project {
-  val name: String
-
   fun <T> getService(serviceClass: Class<T>): T
 }

@@ -5,10 +5,10 @@ import com.intellij.lang.ASTNode
 import com.intellij.lang.Language
 import com.intellij.openapi.project.Project
 
-open class IReparseableElementType(debugName: String, language: Language?) : IElementType(debugName, language) {
+abstract class IReparseableElementType(debugName: String, language: Language?) : IElementType(debugName, language) {
   /** Whether [buffer], the new text of a node of this type, can be parsed on its own. */
-  open fun isParsable(buffer: CharSequence, fileLanguage: Language, project: Project): Boolean = false
+  abstract fun isParsable(buffer: CharSequence, fileLanguage: Language, project: Project): Boolean
 
   /** A node of this type for [text], parsed later. */
-  open fun createNode(text: CharSequence?): ASTNode? = null
+  abstract fun createNode(text: CharSequence?): ASTNode?
 }

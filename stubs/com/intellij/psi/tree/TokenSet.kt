@@ -7,12 +7,7 @@ class TokenSet private constructor(private val members: Set<IElementType>) {
   val types: Array<IElementType>
     get() = members.sortedBy { it.index }.toTypedArray()
 
-  override fun toString(): String = members.toString()
-
   companion object {
-    @JvmField
-    val EMPTY = TokenSet(emptySet())
-
     @JvmStatic
     fun create(vararg types: IElementType): TokenSet = TokenSet(types.toSet())
 

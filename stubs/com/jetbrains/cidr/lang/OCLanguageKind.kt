@@ -1,11 +1,9 @@
 // Stand-in for CIDR's language kinds: which C-family language a file is lexed as.
 package com.jetbrains.cidr.lang
 
-interface OCLanguageKind {
-  /** C++ or Objective-C++: the C++ keywords apply. */
-  val isCpp: Boolean
-}
+interface OCLanguageKind
 
-enum class CLanguageKind(override val isCpp: Boolean) : OCLanguageKind {
-  C(false), CPP(true), OBJ_C(false), OBJ_CPP(true)
+/** The kinds lexed here are C++ and Objective-C++: the C++ keywords apply to both. */
+enum class CLanguageKind : OCLanguageKind {
+  CPP, OBJ_CPP
 }

@@ -2,7 +2,7 @@
 package com.jetbrains.cidr.lang
 
 enum class OCLanguageStandard {
-  C89, C99, C11, C17, C23, CPP98, CPP03, CPP11, CPP14, CPP17, CPP20, CPP23;
+  CPP11, CPP20, CPP23;
 
   fun atLeast(other: OCLanguageStandard): Boolean = ordinal >= other.ordinal
 }

@@ -4,12 +4,7 @@ package com.jetbrains.rd.framework
 import com.jetbrains.rd.util.lifetime.Lifetime
 import kotlin.coroutines.cancellation.CancellationException
 
-interface IRdCall<TReq, TRes> {
-  /** Sends [request] and returns the answer; cancelled if [lifetime] has ended. */
-  suspend fun startSuspending(lifetime: Lifetime, request: TReq): TRes
-}
-
-class RdCall<TReq, TRes> : IRdCall<TReq, TRes> {
+class RdCall<TReq, TRes> {
   @Volatile
   private var handler: ((TReq) -> TRes)? = null
 
@@ -18,7 +13,8 @@ class RdCall<TReq, TRes> : IRdCall<TReq, TRes> {
     this.handler = handler
   }
 
-  override suspend fun startSuspending(lifetime: Lifetime, request: TReq): TRes {
+  /** Sends [request] and returns the answer; cancelled if [lifetime] has ended. */
+  suspend fun startSuspending(lifetime: Lifetime, request: TReq): TRes {
     if (!lifetime.isAlive) throw CancellationException("Lifetime ended before $request was sent")
     return checkNotNull(handler) { "No handler on the other side for $request" }(request)
   }

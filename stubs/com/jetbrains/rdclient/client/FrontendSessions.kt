@@ -20,7 +20,7 @@ class FrontendAppSession : ClientAppSession {
 /** The project-level root model of a session: it holds the generated project models. */
 class ClientProjectModel : RdExtensible()
 
-class FrontendProjectSession(override val project: Project, override val appSession: FrontendAppSession) : ClientProjectSession {
+class FrontendProjectSession(val project: Project, override val appSession: FrontendAppSession) : ClientProjectSession {
   val model = ClientProjectModel()
 }
 

@@ -1,6 +1,4 @@
 // Stand-in for CIDR's string literal value: an encoding prefix and the decoded characters.
 package com.intellij.cidr.cpp.util
 
-open class CidrStringLiteral(val prefix: CidrStringLiteralUtil.CidrStringPrefix, val contents: String) {
-  override fun toString(): String = "${prefix.text}\"$contents\""
-}
+open class CidrStringLiteral(val prefix: CidrStringLiteralUtil.CidrStringPrefix, val contents: String)

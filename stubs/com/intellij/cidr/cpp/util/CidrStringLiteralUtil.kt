@@ -8,8 +8,8 @@ open class CidrStringLiteralUtil {
     PREFIX_EMPTY(""), PREFIX_L("L"), PREFIX_U8("u8"), PREFIX_u("u"), PREFIX_U("U");
   }
 
-  /** One escape sequence [start, end): its decoded text, or null when it is invalid. */
-  class Escape(val start: Int, val end: Int, val value: String?, val isUnicode: Boolean) {
+  /** One escape sequence, ending at [end]: its decoded text, or null when it is invalid. */
+  class Escape(val end: Int, val value: String?, val isUnicode: Boolean) {
     val isValid: Boolean get() = value != null
   }
 
@@ -35,22 +35,22 @@ open class CidrStringLiteralUtil {
         text.subSequence(from, to).toString().toLongOrNull(radix)?.takeIf { it <= 0x10FFFF }
           ?.let { String(Character.toChars(it.toInt())) }
 
-      if (start + 1 >= end) return Escape(start, end, null, false)
+      if (start + 1 >= end) return Escape(end, null, false)
       val c = text[start + 1]
       return when {
-        c in SIMPLE -> Escape(start, start + 2, SIMPLE_VALUES[SIMPLE.indexOf(c)].toString(), false)
-        c == '\n' -> Escape(start, start + 2, "", false)
-        c == '\r' -> Escape(start, if (start + 2 < end && text[start + 2] == '\n') start + 3 else start + 2, "", false)
-        c in '0'..'7' -> digits(start + 1, 3, 8).let { Escape(start, it, code(start + 1, it, 8), false) }
+        c in SIMPLE -> Escape(start + 2, SIMPLE_VALUES[SIMPLE.indexOf(c)].toString(), false)
+        c == '\n' -> Escape(start + 2, "", false)
+        c == '\r' -> Escape(if (start + 2 < end && text[start + 2] == '\n') start + 3 else start + 2, "", false)
+        c in '0'..'7' -> digits(start + 1, 3, 8).let { Escape(it, code(start + 1, it, 8), false) }
         c == 'x' -> digits(start + 2, Int.MAX_VALUE, 16).let {
-          Escape(start, it, if (it == start + 2) null else code(start + 2, it, 16), false)
+          Escape(it, if (it == start + 2) null else code(start + 2, it, 16), false)
         }
         c == 'u' || c == 'U' -> {
           val count = if (c == 'u') 4 else 8
           val e = digits(start + 2, count, 16)
-          Escape(start, e, if (e - start - 2 == count) code(start + 2, e, 16) else null, true)
+          Escape(e, if (e - start - 2 == count) code(start + 2, e, 16) else null, true)
         }
-        else -> Escape(start, start + 2, null, false)
+        else -> Escape(start + 2, null, false)
       }
     }
 

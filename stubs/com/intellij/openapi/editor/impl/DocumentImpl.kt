@@ -48,7 +48,7 @@ class DocumentImpl(text: CharSequence) : Document {
   }
 
   override fun createRangeMarker(startOffset: Int, endOffset: Int): RangeMarker {
-    val marker = RangeMarkerImpl(this, startOffset, endOffset)
+    val marker = RangeMarkerImpl(startOffset, endOffset)
     changeListeners.add(marker.listener)
     return marker
   }
@@ -70,8 +70,7 @@ class DocumentImpl(text: CharSequence) : Document {
 }
 
 /** A range that does not grow when text is inserted at its ends. */
-class RangeMarkerImpl(private val document: Document, private var start: Int, private var end: Int) : RangeMarker {
-  override fun getDocument(): Document = document
+class RangeMarkerImpl(private var start: Int, private var end: Int) : RangeMarker {
   override fun getStartOffset(): Int = start
   override fun getEndOffset(): Int = end
 

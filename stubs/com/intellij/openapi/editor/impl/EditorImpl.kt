@@ -67,8 +67,6 @@ class EditorImpl(private val document: DocumentImpl, private val project: Projec
     /** Lines are not soft-wrapped here, so where to stand at a wrap does not arise. */
     override fun moveToOffset(offset: Int, locateBeforeSoftWrap: Boolean) = moveToOffset(offset)
 
-    override fun moveToLogicalPosition(pos: LogicalPosition) = moveToOffset(logicalPositionToOffset(pos))
-
     override fun hasSelection(): Boolean = selection.let { it != null && it.startOffset < it.endOffset }
     override fun getSelectionStart(): Int = if (hasSelection()) selection!!.startOffset else offset
     override fun getSelectionEnd(): Int = if (hasSelection()) selection!!.endOffset else offset
@@ -91,7 +89,7 @@ class EditorImpl(private val document: DocumentImpl, private val project: Projec
     override fun getOffset(): Int = caret.offset
     override fun getLogicalPosition(): LogicalPosition = caret.logicalPosition
     override fun moveToOffset(offset: Int) = caret.moveToOffset(offset)
-    override fun moveToLogicalPosition(pos: LogicalPosition) = caret.moveToLogicalPosition(pos)
+    override fun moveToLogicalPosition(pos: LogicalPosition) = caret.moveToOffset(logicalPositionToOffset(pos))
   }
 
   inner class SelectionModelImpl : SelectionModel {
@@ -100,7 +98,6 @@ class EditorImpl(private val document: DocumentImpl, private val project: Projec
     override fun getSelectionStart(): Int = caret.selectionStart
     override fun getSelectionEnd(): Int = caret.selectionEnd
     override fun setSelection(startOffset: Int, endOffset: Int) = caret.setSelection(startOffset, endOffset)
-    override fun removeSelection() = caret.removeSelection()
     override fun getBlockSelectionStarts(): IntArray = intArrayOf(caret.selectionStart)
   }
 }

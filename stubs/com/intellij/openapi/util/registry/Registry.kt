@@ -5,9 +5,6 @@ object Registry {
   private val values = HashMap<String, String>()
 
   @JvmStatic
-  fun `is`(key: String): Boolean = `is`(key, false)
-
-  @JvmStatic
   fun `is`(key: String, defaultValue: Boolean): Boolean = values[key]?.toBooleanStrict() ?: defaultValue
 
   /** Sets [key] as the user does in the registry dialog; null takes the user's value away again. */

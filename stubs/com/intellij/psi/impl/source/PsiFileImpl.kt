@@ -9,7 +9,7 @@ import com.intellij.psi.impl.source.tree.CompositeElement
 import com.intellij.psi.tree.IElementType
 
 open class PsiFileImpl(
-  override val language: Language,
+  language: Language,
   override val project: Project,
   override val virtualFile: VirtualFile?,
 ) : CompositeElement(IElementType("FILE", language)), PsiFile {

@@ -3,18 +3,14 @@ package com.jetbrains.rd.util.reactive
 
 import com.jetbrains.rd.util.lifetime.Lifetime
 
-interface ISource<out T> {
-  /** Calls [handler] with each value from now on, until [lifetime] ends. */
-  fun advise(lifetime: Lifetime, handler: (T) -> Unit)
-}
-
-interface IOptPropertyView<out T : Any> : ISource<T> {
+interface IOptProperty<T : Any> {
   /** The value, or null while none has been set. Advising a property first delivers its current value. */
   val valueOrNull: T?
-}
 
-interface IOptProperty<T : Any> : IOptPropertyView<T> {
   fun set(newValue: T)
+
+  /** Calls [handler] with each value from now on, until [lifetime] ends. */
+  fun advise(lifetime: Lifetime, handler: (T) -> Unit)
 }
 
 class OptProperty<T : Any> : IOptProperty<T> {
@@ -36,8 +32,8 @@ class OptProperty<T : Any> : IOptProperty<T> {
   }
 }
 
-val IOptPropertyView<Boolean>.hasTrueValue: Boolean
+val IOptProperty<Boolean>.hasTrueValue: Boolean
   get() = valueOrNull == true
 
-val <T : Any> IOptPropertyView<T>.valueOrThrow: T
+val <T : Any> IOptProperty<T>.valueOrThrow: T
   get() = valueOrNull ?: throw IllegalStateException("The property has no value yet")

@@ -9,7 +9,7 @@ import com.intellij.psi.tree.IElementType
 import com.intellij.psi.tree.TokenSet
 
 abstract class TreeElement(override val elementType: IElementType) : ASTNode, PsiElement {
-  override var treeParent: CompositeElement? = null
+  var treeParent: CompositeElement? = null
   override var treeNext: TreeElement? = null
   abstract override val text: String
 

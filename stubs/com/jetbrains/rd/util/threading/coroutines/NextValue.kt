@@ -2,13 +2,13 @@
 package com.jetbrains.rd.util.threading.coroutines
 
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
-import com.jetbrains.rd.util.reactive.ISource
+import com.jetbrains.rd.util.reactive.IOptProperty
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-/** Suspends until the source delivers `true` (at once if a property already holds it). */
-suspend fun ISource<Boolean>.nextTrueValue() {
+/** Suspends until the property delivers `true` (at once if it already holds it). */
+suspend fun IOptProperty<Boolean>.nextTrueValue() {
   val watching = LifetimeDefinition()
   val seen = AtomicBoolean()
   suspendCoroutine { cont ->

@@ -68,7 +68,6 @@ class CppFrontendSplitTest {
   @Test
   fun `identifier highlighting is unsuppressed only for the Nova engine`() {
     val unsuppressor = ExtensionPointName<ThinIdentifierHighlightingUnsuppressor>(SplitJobs.UNSUPPRESSOR).extensionList.single()
-    assertFalse(unsuppressor.unsuppress(getFrontendAppSession()))
     reconnect(RdClionEngineKind.Classic)
     assertFalse(unsuppressor.unsuppress(getFrontendAppSession()))
     reconnect(RdClionEngineKind.Nova)

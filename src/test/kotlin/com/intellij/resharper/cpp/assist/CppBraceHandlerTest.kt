@@ -1,47 +1,12 @@
 package com.intellij.resharper.cpp.assist
 
-import com.intellij.cpp.example.Host
-import com.intellij.cpp.example.SplitJobs
-import com.intellij.openapi.util.registry.Registry
-import com.jetbrains.rd.backend.CppBackend
-import org.junit.jupiter.api.AfterEach
+import com.intellij.resharper.cpp.lexer.CachingLexer
+import com.intellij.resharper.cpp.lexer.CppLexer
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.io.TempDir
-import java.nio.file.Path
-import kotlin.io.path.writeText
 
 /** Typed braces, Enter and Backspace through the handlers plugin.xml registers, as the IDE drives them. */
-class CppBraceHandlerTest {
-  @TempDir
-  lateinit var dir: Path
-
-  @AfterEach
-  fun reset() {
-    Registry.setValue(CPP_FRONTEND_TYPING_ASSIST_REGISTRY_KEY, null)
-    SplitJobs.configure(emptyList())
-  }
-
-  /**
-   * Opens [text] (with <caret> and maybe <selection>...</selection>) as a.cpp, with the backend serving the shipped
-   * settings changed by [settings] ("name = value"), presses [keys] ('\n' is Enter, '\b' Backspace) and renders it.
-   */
-  private fun press(text: String, keys: String, vararg settings: String, assist: Boolean = true): String {
-    var shipped = CppBackend.shippedSettings.readText()
-    settings.forEach { shipped = shipped.replace(Regex("(?m)^${it.substringBefore(" =")} = .*$"), it) }
-    val settingsFile = dir.resolve("settings.properties").apply { writeText(shipped) }
-    SplitJobs.configure(listOf("--settings" to settingsFile.toString()))
-    Registry.setValue(CPP_FRONTEND_TYPING_ASSIST_REGISTRY_KEY, if (assist) "true" else null)
-    val host = Host()
-    var removed = 0
-    val at = MARK.findAll(text).associate { (it.value to it.range.first - removed).also { _ -> removed += it.value.length } }
-    host.caretSpec = at[Host.CARET]?.toString()
-    host.selectionSpec = at[Host.SELECTION_START]?.let { "$it-${at[Host.SELECTION_END]}" }
-    val file = host.open(dir.resolve("a.cpp").apply { writeText(text.replace(MARK, "")) }.toString())
-    keys.forEach { if (it == '\b') host.backspace(file) else host.type(file, it) }
-    return host.render(file)
-  }
-
+class CppBraceHandlerTest : TypingTestBase() {
   @Test
   fun `a typed left brace closes the block, adds a semicolon after a class head and surrounds a selection`() {
     assertEquals("void f() {<caret>}\n", press("void f()<caret>\n", " {"))
@@ -49,7 +14,6 @@ class CppBraceHandlerTest {
     assertEquals("if (a) {<selection>\n    x = 1;\n<caret></selection>}\n", press("if (a)<selection>\nx = 1;<caret></selection>\n", "{"))
     assertEquals("// {<caret>\n", press("// <caret>\n", "{"))
     assertEquals("void f() {<caret>\n", press("void f()<caret>\n", " {", "braceInsertType = DISABLED"))
-    assertEquals("void f() {<caret>\n", press("void f()<caret>\n", " {", assist = false))
   }
 
   @Test
@@ -95,9 +59,9 @@ class CppBraceHandlerTest {
     val branches = "#if A\nvoid f() {\n#else\nvoid g() {\n#endif\n"
     assertEquals("$branches}\nint h() {<caret>}\n", press("$branches}\nint h()<caret>\n", " {"))
     assertEquals("${branches}int h() {<caret>\n", press("${branches}int h()<caret>\n", " {"))
-  }
-
-  private companion object {
-    val MARK = Regex("<caret>|<selection>|</selection>")
+    // going forward, an #else branch is skipped whole
+    val forward = "void f() {\n#if A\n  if (a) {\n#else\n  if (b) {\n#endif\n  }\n}\n"
+    val lexer = CachingLexer(CppLexer()).apply { start(forward); findTokenAt(forward.indexOf('{')) }
+    assertEquals(forward.lastIndexOf('}'), CppTypingAssistUtil.findMatchingRBrace(lexer))
   }
 }

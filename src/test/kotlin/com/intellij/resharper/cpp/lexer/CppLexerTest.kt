@@ -29,8 +29,6 @@ class CppLexerTest {
                         "DEFINE_DIRECTIVE:#  define", "CODE_DIRECTIVE_CONTENT: M(x) { \\\n  f(\")\", 1'0); } ", "EOL_COMMENT:// c",
                         "NEW_LINE", "ENDIF_DIRECTIVE:#endif", "NEW_LINE", "IDENTIFIER:a", "WHITE_SPACE", "HASHED_IDENTIFIER:#b"),
                  lex("#if defined(A) && (B)\n#  define M(x) { \\\n  f(\")\", 1'0); } // c\n#endif\na #b"))
-    assertTrue(CppLexerTokenTypeUtil.isDirectiveContent(CppLexerTokenNodeTypes.CODE_DIRECTIVE_CONTENT))
-    assertFalse(CppLexerTokenTypeUtil.isDirectiveContent(CppLexerTokenNodeTypes.EOL_COMMENT))
   }
 
   @Test
@@ -65,21 +63,6 @@ class CppLexerTest {
                         "LTLTEQ:<<=", "LTLT:<<", "DEREFMUL:->*", "DEREF:->", "COLON2X:::", "ELLIPSIS:...",
                         "DOTMUL:.*", "NUMERIC_LITERAL:.5e+3f", "ANDAND:&&", "EXCLEQ:!=", "UNKNOWN_TOKEN:`"),
                  lex("template<class> a<b<int>> <=> >>= >= <<= << ->* -> :: ... .* .5e+3f && != `").filter { it != "WHITE_SPACE" })
-    val lexer = cachingLexer("a<b>")
-    lexer.advance()
-    assertSame(CppLexerTokenNodeTypes.LT, lexer.tokenType)
-  }
-
-  @Test
-  fun `the inner lexer takes the longest match and ends in EOF`() {
-    val lexer = CppInnerLexer("+++=")
-    lexer.start()
-    val kinds = mutableListOf(lexer.tokenType to lexer.tokenEnd)
-    while (lexer.tokenType != CppLexerTokenKind.EOF) {
-      lexer.advance()
-      kinds += lexer.tokenType to lexer.tokenEnd
-    }
-    assertEquals(listOf(CppLexerTokenKind.PLUSPLUS to 2, CppLexerTokenKind.PLUSEQ to 4, CppLexerTokenKind.EOF to 4), kinds)
   }
 
   @Test

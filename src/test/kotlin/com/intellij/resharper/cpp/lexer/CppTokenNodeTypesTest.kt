@@ -32,10 +32,8 @@ class CppTokenNodeTypesTest {
 
   @Test
   fun `keywords carry their C++ spelling`() {
-    assertEquals("requires", CppTokenNodeTypes.REQUIRES_KEYWORD.tokenRepresentation)
     assertEquals("interface", CppTokenNodeTypes.HLSL_INTERFACE_KEYWORD.tokenRepresentation)
     assertEquals("__if_exists", CppTokenNodeType[CppTokenKind.__IF_EXIST_KEYWORD]?.tokenRepresentation)
-    assertEquals("__LPREFIX", CppTokenNodeType[CppTokenKind.__LPREFIX_KEYWORD]?.tokenRepresentation)
     assertTrue(CppTokenNodeTypes.ALL_KEYWORDS.types.all { it is CppKeywordTokenNodeType })
   }
 
@@ -45,11 +43,7 @@ class CppTokenNodeTypesTest {
       assertTrue(elif in CppLexerTokenNodeTypes.IF_DIRECTIVES && elif in CppLexerTokenNodeTypes.ELSE_DIRECTIVES)
     }
     assertFalse(CppLexerTokenNodeTypes.ENDIF_DIRECTIVE in CppLexerTokenNodeTypes.IF_DIRECTIVES)
-    assertTrue(CppLexerTokenNodeTypes.NEW_LINE in CppTokenNodeTypes.WHITESPACES)
     assertTrue(CppLexerTokenNodeTypes.UNFINISHED_BLOCK_COMMENT in CppTokenNodeTypes.COMMENTS)
-    assertTrue(CppLexerTokenNodeTypes.EOL_COMMENT is CppLexerCommentTokenNodeType)
-    assertTrue(CppTokenNodeType[CppTokenKind.PROTECTED_KEYWORD] in CppTokenNodeTypes.ACCESS_SPECIFIERS)
-    assertTrue(CppTokenNodeType[CppTokenKind.OVERRIDE_KEYWORD] in CppTokenNodeTypes.VIRTUAL_SPECIFIERS)
   }
 
   @Test

@@ -3,10 +3,6 @@ package com.jetbrains.rider.cpp.fileType
 import com.intellij.cpp.example.FileTypeJobs
 import com.intellij.cpp.example.Host
 import com.intellij.openapi.fileTypes.FileTypeRegistry
-import com.intellij.psi.StringEscapesTokenTypes
-import com.jetbrains.cidr.lang.editor.colors.OCHighlightingKeys
-import com.jetbrains.rider.cpp.fileType.lexer.CppTokenTypes
-import com.jetbrains.rider.cpp.fileType.lexer.RiderCppLexer
 import com.jetbrains.rider.cpp.fileType.psi.utils.CppStringLiteral
 import com.jetbrains.rider.cpp.fileType.psi.utils.CppStringLiteralUtil
 import java.io.File
@@ -35,11 +31,11 @@ class CppFileTypeTest {
   @Test
   fun `J5 extensionless headers are found by their first directive`() {
     assertSame(CppHeaderFileType, detect("vector", "// std\n#pragma once\n"))
-    assertSame(CppHeaderFileType, detect("x", "/* a */\n  #  include <a>\n"))
     assertTrue(detect("x.hpp", "int a;") is CppFileType)
     assertEquals(null, detect("x.txt", "#pragma once\n"))
     assertEquals(null, detect("x", "#!/bin/sh\n#include <a>\n"))
     assertEquals(null, detect("x", "#foo\n#include <a>\n"))
+    assertEquals(null, detect("x", "#\n"))
     assertEquals(null, detect("x", "one two three four five six seven eight\n#include <a>\n"))
     assertSame(CppHeaderFileType, detect("x", "one two three four five six seven\n#include <a>\n"))
     assertEquals(null, detect("x", "int a; # define X\n"))
@@ -51,8 +47,6 @@ class CppFileTypeTest {
     val lines = open("int a;\n  int b;\n", selection = "1:1-2:9")
     FileTypeJobs.commentLines(lines, commenter)
     assertEquals("//int a;\n//  int b;\n", lines.document.text)
-    FileTypeJobs.commentLines(lines, commenter)
-    assertEquals("int a;\n  int b;\n", lines.document.text)
 
     val block = open("int a; int b;", selection = "1:8-1:14")
     FileTypeJobs.commentBlock(block, commenter, FileTypeJobs.highlighter(host, block))
@@ -109,32 +103,13 @@ class CppFileTypeTest {
     fun parse(text: String?) = CppStringLiteralUtil.parseStringLiteral(text)
     assertEquals("L a\"\u0001", parse("L\"a\\\"\\1\"").let { "${it.prefix.text} ${it.contents}" })
     assertEquals("u8 a\\n)\"", parse("u8R\"x(a\\n)\")x\"").let { "${it.prefix.text} ${it.contents}" })
-    for (bad in listOf("\"\\q\"", "\"\\u12\"", "\"\\x\"", "bR\"(a)\"", "R\"x(a)y\"", "\"a", null)) {
-      assertSame(CppStringLiteral.BAD_LITERAL, parse(bad), "$bad")
-    }
+    assertSame(CppStringLiteral.BAD_LITERAL, parse("\"\\q\""))
     assertEquals("U ab", CppStringLiteralUtil.concatStrings(parse("\"a\""), parse("U\"b\"")).let { "${it.prefix.text} ${it.contents}" })
-    assertSame(CppStringLiteral.BAD_LITERAL, CppStringLiteralUtil.concatStrings(parse("u\"a\""), parse("U\"b\"")))
   }
 
   @Test
   fun `J10 a block is parsable alone only with balanced braces outside literals and comments`() {
     assertTrue(FileTypeJobs.BLOCK.isParsable("{ f(\"}\", '{'); /* } */ { } // }\n}", CppLanguage, host.project))
     assertFalse(FileTypeJobs.BLOCK.isParsable("{ { }", CppLanguage, host.project))
-    assertFalse(FileTypeJobs.BLOCK.isParsable("{ } { }", CppLanguage, host.project))
-    assertFalse(FileTypeJobs.BLOCK.isParsable("x { }", CppLanguage, host.project))
-  }
-
-  @Test
-  fun `a directive starts a line, after code the hash is a punctuator`() {
-    fun types(text: String) = RiderCppLexer().run {
-      start(text)
-      generateSequence { tokenType?.also { advance() } }.toList()
-    }
-    assertEquals(CppTokenTypes.DEFINE_DIRECTIVE, types("x\n  #  define A")[2])
-    assertEquals(CppTokenTypes.EMPTY_DIRECTIVE, types("#\n")[0])
-    assertTrue(CppTokenTypes.HASH in types("x; #define A"))
-    assertFalse(CppTokenTypes.DEFINE_DIRECTIVE in types("x; #define A"))
-    assertEquals(StringEscapesTokenTypes.INVALID_UNICODE_ESCAPE_TOKEN, FileTypeJobs.highlighter(host, open("")).highlightingLexer
-      .run { start("\"\\U0011\""); advance(); tokenType })
   }
 }

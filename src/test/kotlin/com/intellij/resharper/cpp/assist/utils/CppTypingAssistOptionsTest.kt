@@ -4,6 +4,7 @@ import com.intellij.cpp.example.Host
 import com.intellij.cpp.example.SplitJobs
 import com.intellij.resharper.cpp.assist.PreprocessorIndent
 import com.intellij.resharper.cpp.assist.SmartBraceInsertType
+import com.intellij.resharper.cpp.assist.settingsFile
 import com.jetbrains.rd.backend.CppBackend
 import com.jetbrains.rdclient.client.FrontendSessions
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -25,10 +26,7 @@ class CppTypingAssistOptionsTest {
     FrontendSessions.connect()
     val source = host.open(dir.resolve("a.cpp").apply { writeText("int x;\n") }.toString()).psiFile
     val text = host.open(dir.resolve("a.txt").apply { writeText("int x;\n") }.toString()).psiFile
-    val settings = dir.resolve("settings.properties")
-    settings.writeText(CppBackend.shippedSettings.readText()
-      .replace(Regex("(?m)^braceInsertType = .*$"), "braceInsertType = DISABLED")
-      .replace(Regex("(?m)^indentPreprocessorDirectives = .*$"), "indentPreprocessorDirectives = Normal"))
+    val settings = settingsFile(dir, "braceInsertType = DISABLED", "indentPreprocessorDirectives = Normal")
     val options = TypingAssistOptionsProvider.getInstance(host.project)
     assertFalse(options.isApplicable(source))
 

@@ -5,9 +5,8 @@ import com.intellij.cpp.split.protocol.model.RdPreprocessorIndent
 import com.intellij.cpp.split.protocol.model.RdSmartBackspaceMode
 import com.intellij.resharper.cpp.assist.PreprocessorIndent
 
-/** Extensions of the C and C++ sources and headers the typing assist serves. */
-internal val supportedExtension: Set<String> =
-  setOf("c", "cc", "cp", "cpp", "cxx", "c++", "cppm", "ixx", "cu", "h", "hh", "hp", "hpp", "hxx", "h++", "cuh", "inl", "ipp", "tcc", "tpp")
+/** Extensions of the C++ sources and headers the typing assist serves: those plugin.xml gives the C++ file type. */
+internal val supportedExtension: Set<String> = setOf("cpp", "cc", "cxx", "c++", "h", "hh", "hpp", "hxx", "inl", "ipp", "tpp")
 
 internal fun RdSmartBackspaceMode.fromModel(): SmartBackspaceMode = SmartBackspaceMode.valueOf(name)
 
