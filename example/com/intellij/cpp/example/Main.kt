@@ -1,25 +1,6 @@
 // The example: the host's part. `main` starts the stand-in IDE (Host: it loads the plug-in from META-INF/plugin.xml
 // on the classpath and creates the registered classes by name), applies the user's host settings, and runs the one
 // job named on the command line, printing its result.
-//
-// Adding jobs (one file per area): write example/com/intellij/cpp/example/<Area>Jobs.kt as
-//
-//   object <Area>Jobs {
-//     val commands: Map<String, Job> = mapOf(
-//       "name" to Job("name <file> [args]: what it prints") { host, args ->
-//         val file = host.open(args[0])      // caret/selection from --caret/--select are applied here
-//         ...                                // reach the plug-in through what plugin.xml registered
-//         println(result)
-//       },
-//     )
-//   }
-//
-// and add ONE line `<Area>Jobs.commands,` to `commands` below. A job gets the started Host (host.project,
-// host.open(path), host.type/enter/backspace, host.render, host.dataContext, ExtensionPointName(...).extensionList)
-// and the arguments after its name, host options already taken out.
-// What the IDE itself does when the project opens (e.g. connecting to the backend) goes in `projectOpened` below,
-// one line per area (`<Area>Jobs::opened,` with `fun opened(host: Host)`); the Host runs these after loading
-// plugin.xml, for every job and in tests.
 package com.intellij.cpp.example
 
 import com.intellij.application.options.CodeStyle

@@ -129,10 +129,15 @@ object CppBraceHandler {
     CommandProcessor.getInstance().executeCommand(project, {
       EditorModificationUtilEx.deleteSelectedText(editor)
       val caretOffset = editor.caretModel.offset
-      editor.document.insertString(caretOffset, "}")
-      // The marker follows the typed brace while the block before it is re-indented.
-      val rBrace = editor.document.createRangeMarker(caretOffset, caretOffset + 1)
-      editor.caretModel.moveToOffset(caretOffset + 1)
+      // A '}' at the caret (past whitespace) that closes a block is stepped over instead of typed again.
+      val (lexer) = getCurrentPosAndCachedLexer(CppDummyFormatterContext(editor), true)!!
+      if (isWhitespace(lexer.tokenType)) skipWhitespacesForward(lexer)
+      val nextTokenStart = lexer.tokenStart
+      val rBraceOffset = if (lexer.tokenType == RBRACE && findMatchingLBrace(lexer) != null) nextTokenStart
+                         else caretOffset.also { editor.document.insertString(it, "}") }
+      // The marker follows the brace while the block before it is re-indented.
+      val rBrace = editor.document.createRangeMarker(rBraceOffset, rBraceOffset + 1)
+      editor.caretModel.moveToOffset(rBraceOffset + 1)
       reIndentBlock(CppDummyFormatterContext(editor))
       editor.caretModel.moveToOffset(rBrace.endOffset)
     }, "Smart RBRACE", null)
