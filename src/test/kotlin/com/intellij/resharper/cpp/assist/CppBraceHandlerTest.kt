@@ -19,7 +19,8 @@ class CppBraceHandlerTest : TypingTestBase() {
   @Test
   fun `a typed right brace re-indents its block`() {
     assertEquals("void f() {\n    int x;\n}<caret>", press("void f() {\nint x;\n<caret>", "}"))
-    assertEquals("void f() {\n}<caret>", press("void f()<caret>", " {\n}"))
+    assertEquals("void f() {}<caret>", press("void f()<caret>", " {}"))
+    assertEquals("void f() {\n  if (x) {\n  }<caret>\n}", press("void f() {\n  if (x) {\n  <caret>\n}", "}"))
     assertEquals("void f() {\nint x;\n}<caret>", press("void f() {\nint x;\n<caret>", "}", "reindentBlockOnRBrace = false"))
     assertEquals("void f() {\nint x;\n// }<caret>", press("void f() {\nint x;\n// <caret>", "}"))
   }

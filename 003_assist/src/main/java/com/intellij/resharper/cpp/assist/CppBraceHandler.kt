@@ -129,9 +129,8 @@ object CppBraceHandler {
     CommandProcessor.getInstance().executeCommand(project, {
       EditorModificationUtilEx.deleteSelectedText(editor)
       val caretOffset = editor.caretModel.offset
-      // A '}' at the caret (past whitespace) that closes a block is stepped over instead of typed again.
+      // A '}' at the caret that closes a block is stepped over instead of typed again.
       val (lexer) = getCurrentPosAndCachedLexer(CppDummyFormatterContext(editor), true)!!
-      if (isWhitespace(lexer.tokenType)) skipWhitespacesForward(lexer)
       val nextTokenStart = lexer.tokenStart
       val rBraceOffset = if (lexer.tokenType == RBRACE && findMatchingLBrace(lexer) != null) nextTokenStart
                          else caretOffset.also { editor.document.insertString(it, "}") }
