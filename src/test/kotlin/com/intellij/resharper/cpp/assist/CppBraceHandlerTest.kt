@@ -61,6 +61,9 @@ class CppBraceHandlerTest : TypingTestBase() {
     val branches = "#if A\nvoid f() {\n#else\nvoid g() {\n#endif\n"
     assertEquals("$branches}\nint h() {<caret>}\n", press("$branches}\nint h()<caret>\n", " {"))
     assertEquals("${branches}int h() {<caret>\n", press("${branches}int h()<caret>\n", " {"))
+    // an #if without #else whose '}' comes before the '{' of the same condition is not balanced
+    val closedFirst = "#if A\n}\n#endif\n#if A\nvoid g() {\n#endif\n"
+    assertEquals("${closedFirst}int h() {<caret>\n", press("${closedFirst}int h()<caret>\n", " {"))
     // going forward, an #else branch is skipped whole
     val forward = "void f() {\n#if A\n  if (a) {\n#else\n  if (b) {\n#endif\n  }\n}\n"
     val lexer = CachingLexer(CppLexer()).apply { start(forward); findTokenAt(forward.indexOf('{')) }

@@ -26,6 +26,8 @@ class CppTypingAssistTest : TypingTestBase() {
     assertEquals("auto p = static_cast<int><caret>\n", press("auto p = static_cast<caret>\n", "<int>"))
     assertEquals("#include <<caret>>\n", press("#include <caret>\n", "<"))
     assertEquals("if (a <<caret>\n", press("if (a <caret>\n", "<"))
+    // the '>' closes foo's argument list although an outer '<' is matched too
+    assertEquals("f(1 < foo<int><caret> > 2);\n", press("f(1 < foo<int<caret>> > 2);\n", ">"))
   }
 
   @Test

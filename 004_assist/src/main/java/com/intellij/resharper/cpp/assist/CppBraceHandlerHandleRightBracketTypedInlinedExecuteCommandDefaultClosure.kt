@@ -35,7 +35,7 @@ class CppBraceHandlerHandleRightBracketTypedInlinedExecuteCommandDefaultClosure(
             CppBraceHandler.handleRightBracketTypedNeedSkip(lexer, context, charPos, charTyped)) {
             // charPos may be -1 when no position was found. The caret then stays put, but the
             // keystroke still counts as consumed.
-            if (charPos + 1 >= 0) {
+            if (charPos >= 0) {
                 editor.caretModel.moveToOffset(charPos + 1)
             }
             result.set(true)

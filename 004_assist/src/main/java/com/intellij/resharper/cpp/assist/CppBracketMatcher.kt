@@ -12,8 +12,10 @@ class CppBracketMatcher : BracketMatcher(arrayOf(CppLexerTokenNodeTypes.LBRACE t
     companion object {
         /**
          * Returns the offset of the bracket that closes the opening bracket of type tt at the
-         * lexer's position, or null. The lexer is always restored to its starting position on
-         * return. '<' uses the template matcher because its pairing rules differ.
+         * lexer's position, or null. The lexer is left on the nearest opening bracket of type tt at
+         * or before its starting position (the starting position itself when it starts on one), or
+         * restored to its starting position when there is none. '<' uses the template matcher
+         * because its pairing rules differ.
          */
         fun hasMatchingRBracket(tt: IElementType?, lexer: CachingLexer): Int? {
             val myMatcher = if (tt == CppLexerTokenNodeTypes.LT) CppTemplateBracketMatcher() else CppBracketMatcher()
@@ -68,7 +70,7 @@ class CppBracketMatcher : BracketMatcher(arrayOf(CppLexerTokenNodeTypes.LBRACE t
                 null
             }
 
-            lexer.restore(lparEntry)
+            lexer.restore(lparEntryMatched ?: lparEntry)
 
             return rparPos
         }

@@ -771,7 +771,7 @@ public object CppDummyFormatterBase {
       }
       val token2 = getTokenData(lexer)
       if (token2.isWeakKeyword(CppWeakKeywords.IF_LIKE_CONTROL_FLOW_KEYWORDS)) {
-        return LooksLikeIfForWhileDoLBraceResult(true)
+        return LooksLikeIfForWhileDoLBraceResult(token2.isWeakKeyword(CppWeakKeywords.SWITCH))
       }
       return if (token2.isWeakKeyword(CppWeakKeywords.CONSTEXPR)) {
         skipWhitespacesAndCommentsBack(lexer)

@@ -62,9 +62,9 @@ object CppMinimalSeparatorUtils {
     lexer.advance()
     assert(lexer.tokenType != CppLexerTokenKind.EOF)
 
-    // Reaching EOF right after the first token means the second token vanished when joined, so a
-    // separator is needed.
-    return lexer.tokenType == CppLexerTokenKind.EOF
+    // A second token that does not end where the joined text ends was lexed differently when
+    // joined, so a separator is needed.
+    return lexer.tokenEnd != tok1.length + tok2.length
   }
 
   private fun IElementType.tokenRepresentation(): String {

@@ -147,10 +147,14 @@ object CppPreprocessorAwareBraceMatcher {
 
     var min = Ref(parentMin.get())
     scan(lexer, branch.trueBranch, lBraceStart, min)
-    when (lexer.getTokenType()) {
+    when (val tt = lexer.getTokenType()) {
       null -> {}
 
-      ENDIF_DIRECTIVE -> lexer.advance()
+      ENDIF_DIRECTIVE -> {
+        // Without an #else the false branch leaves the count as it was before the block.
+        parentMin.set(min(min.get(), parentMin.get()))
+        lexer.advance()
+      }
 
       ELSE_DIRECTIVE -> {
         lexer.advance()
@@ -163,9 +167,9 @@ object CppPreprocessorAwareBraceMatcher {
 
       in ELIF_DIRECTIVES -> {
         lexer.advance()
-        // The token type is read after advancing, so it is the content token, never an #elifdef or
-        // #elifndef, and no postfix is added.
-        val elifCondition = scanCondition(lexer, lexer.getTokenType())
+        // The directive's own type, read before advancing, gives #elifdef and #elifndef their
+        // postfix.
+        val elifCondition = scanCondition(lexer, tt)
         val elifMin = Ref(parentMin.get())
         // An #elif is nested as a new decision inside the false branch of the preceding condition.
         scanBlock(lexer, branch.falseBranch, elifCondition, lBraceStart, elifMin)

@@ -102,12 +102,12 @@ object CppTypingAssistUtil {
                     if (direction == -1) skipPPBlockBack(lexer)
                     else skipPPBlockForward(lexer)
                 }
-                if (currentTokenType === CppLexerTokenNodeTypes.LBRACE) {
+                if (lexer.tokenType === CppLexerTokenNodeTypes.LBRACE) {
                     braceCount++
                     if (braceCount == 0) {
                         return lexer.tokenStart
                     }
-                } else if (currentTokenType === CppLexerTokenNodeTypes.RBRACE) {
+                } else if (lexer.tokenType === CppLexerTokenNodeTypes.RBRACE) {
                     braceCount--
                     if (braceCount == 0) {
                         return lexer.tokenStart

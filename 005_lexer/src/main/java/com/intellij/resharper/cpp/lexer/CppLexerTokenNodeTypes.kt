@@ -253,8 +253,7 @@ abstract class CppLexerTokenNodeTypes {
             .build()
 
         /**
-         * DEREF is included here but not in LEXER_BINARY_OPERATORS, while DOTMUL appears only in
-         * the binary set.
+         * DEREF is included here but not in LEXER_BINARY_OPERATORS.
          */
         val LEXER_ALL_OPERATORS = TokenSetBuilder()
             .plus(PLUS).plus(MINUS).plus(MUL).plus(DIV).plus(PERC)
@@ -272,7 +271,7 @@ abstract class CppLexerTokenNodeTypes {
             // unary operators
             .plus(PLUSPLUS).plus(MINUSMINUS)
             .plus(COMMA)
-            .plus(DEREFMUL).plus(DEREF)
+            .plus(DOTMUL).plus(DEREFMUL).plus(DEREF)
             .build()
     }
 }

@@ -82,11 +82,11 @@ class CppTokenNodeTypes : CppLexerTokenNodeTypes() {
     val _DECIMAL128_KEYWORD: CppKeywordTokenNodeType = CppKeywordTokenNodeType("_DECIMAL128_KEYWORD", CppTokenKind._DECIMAL128_KEYWORD, "_Decimal128")
 
     /**
-     * The texts are exactly "__if_exist" and "__if_not_exist". Source that uses another spelling
+     * The texts are exactly "__if_exists" and "__if_not_exists". Source that uses another spelling
      * will not match these types.
      */
-    val __IF_EXIST_KEYWORD: CppKeywordTokenNodeType = CppKeywordTokenNodeType("__IF_EXIST_KEYWORD", CppTokenKind.__IF_EXIST_KEYWORD, "__if_exist")
-    val __IF_NOT_EXIST_KEYWORD: CppKeywordTokenNodeType = CppKeywordTokenNodeType("__IF_NOT_EXIST_KEYWORD", CppTokenKind.__IF_NOT_EXIST_KEYWORD, "__if_not_exist")
+    val __IF_EXIST_KEYWORD: CppKeywordTokenNodeType = CppKeywordTokenNodeType("__IF_EXIST_KEYWORD", CppTokenKind.__IF_EXIST_KEYWORD, "__if_exists")
+    val __IF_NOT_EXIST_KEYWORD: CppKeywordTokenNodeType = CppKeywordTokenNodeType("__IF_NOT_EXIST_KEYWORD", CppTokenKind.__IF_NOT_EXIST_KEYWORD, "__if_not_exists")
     val __NOOP_KEYWORD: CppKeywordTokenNodeType = CppKeywordTokenNodeType("__NOOP_KEYWORD", CppTokenKind.__NOOP_KEYWORD, "__noop")
     val __BUILTIN_AVAILABLE_KEYWORD: CppKeywordTokenNodeType = CppKeywordTokenNodeType("__BUILTIN_AVAILABLE_KEYWORD", CppTokenKind.__BUILTIN_AVAILABLE_KEYWORD, "__builtin_available")
     val _ASSUME_KEYWORD: CppKeywordTokenNodeType = CppKeywordTokenNodeType("_ASSUME_KEYWORD", CppTokenKind._ASSUME_KEYWORD, "_assume")

@@ -27,7 +27,7 @@ class CppTokenNodeTypes : CppLexerTokenNodeTypes() {
         val BOOLEAN_KEYWORDS = TokenSetBuilder().plus(BOOL_KEYWORD).plus(TRUE_KEYWORD).plus(FALSE_KEYWORD).build()
 
         val ASSIGNMENT_OPERATIONS =
-            tokenSetsOf(EQ, PLUSEQ, MULTEQ, MINUSEQ, DIVEQ, PERCEQ, AND_EQ, XOREQ, OREQ, SHL_EQ, SHR_EQ)
+            tokenSetsOf(EQ, PLUSEQ, MULTEQ, MINUSEQ, DIVEQ, PERCEQ, ANDEQ, XOREQ, OREQ, SHL_EQ, SHR_EQ)
 
         /**
          * Loose tokens and the nested tokenSetsOf group are merged into one set, so a token listed
@@ -139,20 +139,20 @@ class CppTokenNodeTypes : CppLexerTokenNodeTypes() {
             .plus(ASM_KEYWORD).build()
 
         val CAST_KEYWORDS = tokenSetsOf(CONST_CAST_KEYWORD, DYNAMIC_CAST_KEYWORD, REINTERPRET_CAST_KEYWORD,
-            STATIC_CAST_KEYWORD, OPERATOR_KEYWORD)
+            STATIC_CAST_KEYWORD)
 
         /**
-         * TILDE and BITXOR are added so that operator names such as operator~ and its alternative
+         * TILDE and COMPL are added so that operator names such as operator~ and its alternative
          * spelling are accepted after the operator keyword.
          */
         val OPERATOR_FUNC_ID_OPERATORS = TokenSetBuilder().plus(LEXER_BINARY_OPERATORS)
-            .plus(tokenSetsOf(LTEQGT, TILDE, BITXOR)).build()
+            .plus(tokenSetsOf(LTEQGT, TILDE, COMPL)).build()
 
         /**
-         * BITAND and ANDAND stand alongside MULT so the alternative spellings of & and && are also
-         * accepted as declarator operators.
+         * AND, BITAND, ANDAND and AND_AND stand alongside MULT so & and && and their alternative
+         * spellings are accepted as declarator operators.
          */
-        val PTRS_CV_QUALIFIERS = tokenSetsOf(MULT, BITAND, ANDAND)
+        val PTRS_CV_QUALIFIERS = tokenSetsOf(MULT, AND, BITAND, ANDAND, AND_AND)
         /**
          * The three HLSL_TYPE_MODIFIERS entries are read by position, so this depends on types
          * keeping the order of the tokenSetsOf call on line 73; reordering that call or changing
@@ -160,6 +160,6 @@ class CppTokenNodeTypes : CppLexerTokenNodeTypes() {
          */
         val CV_QUALIFIERS = tokenSetsOf(CONST_KEYWORD, VOLATILE_KEYWORD, RESTRICT_KEYWORD, __RESTRICT_KEYWORD, __RESTRICT___KEYWORD, __UNALIGNED_KEYWORD, HLSL_TYPE_MODIFIERS.types[0], HLSL_TYPE_MODIFIERS.types[1], HLSL_TYPE_MODIFIERS.types[2])
         val CVREF_QUALIFIERS = TokenSetBuilder().plus(CV_QUALIFIERS).plus(REF_QUALIFIERS).build()
-        val ARRAY_SIZE_QUALIFIERS = tokenSetsOf(STATIC_KEYWORD, RESTRICT_KEYWORD, VOLATILE_KEYWORD)
+        val ARRAY_SIZE_QUALIFIERS = tokenSetsOf(STATIC_KEYWORD, CONST_KEYWORD, RESTRICT_KEYWORD, VOLATILE_KEYWORD)
     }
 }
