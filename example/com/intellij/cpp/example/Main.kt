@@ -34,12 +34,12 @@ private const val OPTIONS = """host options (anywhere on the line):
 fun main(args: Array<String>) {
   val options = mutableListOf<Pair<String, String?>>()
   val rest = mutableListOf<String>()
-  val it = args.iterator()
-  while (it.hasNext()) {
-    val arg = it.next()
+  val argIterator = args.iterator()
+  while (argIterator.hasNext()) {
+    val arg = argIterator.next()
     when (arg) {
       "--use-tabs" -> options += arg to null
-      "--registry", "--indent", "--tab-size", "--caret", "--select", "--engine", "--settings" -> options += arg to (if (it.hasNext()) it.next() else fail("$arg needs a value"))
+      "--registry", "--indent", "--tab-size", "--caret", "--select", "--engine", "--settings" -> options += arg to (if (argIterator.hasNext()) argIterator.next() else fail("$arg needs a value"))
       else -> rest += arg
     }
   }

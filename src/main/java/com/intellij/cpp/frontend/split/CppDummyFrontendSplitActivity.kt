@@ -43,6 +43,6 @@ class CppDummyFrontendSplitActivity(val coroutineScope: CoroutineScope) : Projec
 
     // Runs on the injected scope, not the suspending caller, so execute returns before the closure
     // runs.
-    coroutineScope.launch(Dispatchers.EDT, block = CppDummyFrontendSplitActivityExecuteClosure2(logger, model, project))
+    coroutineScope.launch(Dispatchers.EDT, block = CppDummyFrontendSplitActivityExecuteClosure(logger, model, project))
   }
 }

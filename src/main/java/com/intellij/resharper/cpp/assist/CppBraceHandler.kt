@@ -20,7 +20,7 @@ import com.intellij.resharper.cpp.assist.CppDummyFormatterBase.checkIndentBefore
 import com.intellij.resharper.cpp.assist.CppDummyFormatterBase.detectBraceStyle
 import com.intellij.resharper.cpp.assist.CppDummyFormatterBase.formatSingleLineBlock
 import com.intellij.resharper.cpp.assist.CppDummyFormatterBase.getBaseIndentBeforeToken
-import com.intellij.resharper.cpp.assist.CppDummyFormatterBase.getIdentOfSize
+import com.intellij.resharper.cpp.assist.CppDummyFormatterBase.getIndentOfSize
 import com.intellij.resharper.cpp.assist.CppDummyFormatterBase.getIndentOfTypeOfFunction
 import com.intellij.resharper.cpp.assist.CppDummyFormatterBase.getIndentSize
 import com.intellij.resharper.cpp.assist.CppDummyFormatterBase.getWhitespaceRange
@@ -287,21 +287,21 @@ object CppBraceHandler {
   private fun processLineContinuation(
     context: CppDummyFormatterContext, nextLine: Int, lastLine: Int, delta: Int = Int.MIN_VALUE
   ): Int {
-    var nextLine1 = nextLine
+    var line = nextLine
     val document = context.document
-    while (nextLine1 < lastLine) {
-      val nextLineEndOffset = getLineEndOffsetWithLineBreak(document, nextLine1) - 1
+    while (line < lastLine) {
+      val nextLineEndOffset = getLineEndOffsetWithLineBreak(document, line) - 1
       val (lexer) = getCurrentPosAndCachedLexer(context, false) ?: break
       lexer.findTokenAt(nextLineEndOffset)
       when (lexer.tokenType) {
         // A line that ends inside a string literal, for example a multi-line raw string, is left
         // exactly as it is.
-        STRING_LITERAL -> { nextLine1++; continue }
+        STRING_LITERAL -> { line++; continue }
         BLOCK_COMMENT -> {
           // Block comment lines are moved by the same delta only when a real delta is known;
           // Int.MIN_VALUE means no shift was requested, and control falls through to the final
           // break.
-          if (delta != Int.MIN_VALUE) { nextLine1++; shiftLine(lastLine, document, context, nextLine1, delta, true); continue }
+          if (delta != Int.MIN_VALUE) { line++; shiftLine(lastLine, document, context, line, delta, true); continue }
         }
         else -> {
           skipWhitespaceAndCommentsBackIfAny(lexer)
@@ -310,7 +310,7 @@ object CppBraceHandler {
             // A line ending in a brace or semicolon outside any open parenthesis closes a
             // statement, so the lines that follow are not continuations of it.
             if ((lexer.tokenType == RBRACE) || (lexer.tokenType == LBRACE) || (lexer.tokenType == SEMICOLON)) {
-              return nextLine1
+              return line
             }
 
             skipWhitespacesForward(lexer)
@@ -320,7 +320,7 @@ object CppBraceHandler {
               if (detectBraceStyle(context, lexer, "", useFirstLineForIndent = true).formattingDisabled) {
                 continuationForSure = true
               } else {
-                return nextLine1
+                return line
               }
             }
 
@@ -334,19 +334,19 @@ object CppBraceHandler {
               // Int.MAX_VALUE as a delta stops the shift, and the first continuation line is
               // returned to the caller for normal formatting.
               if (delta != Int.MAX_VALUE) {
-                nextLine1++
-                while (nextLine1 < document.lineCount && getLineText(document, nextLine1).isBlank()) {
-                  nextLine1++
+                line++
+                while (line < document.lineCount && getLineText(document, line).isBlank()) {
+                  line++
                 }
                 // Reaching the end of the document while skipping blank lines ends the shifting,
                 // since there is no line left to move.
-                if (nextLine1 == document.lineCount) {
+                if (line == document.lineCount) {
                   break
                 }
-                shiftLine(lastLine, document, context, nextLine1, delta)
+                shiftLine(lastLine, document, context, line, delta)
                 continue
               }
-              return nextLine1
+              return line
             }
           }
         }
@@ -354,7 +354,7 @@ object CppBraceHandler {
 
       break
     }
-    return nextLine1
+    return line
   }
 
   fun reIndentBlock(context: CppDummyFormatterContext, forceReformat: Boolean = false): Boolean {
@@ -412,7 +412,7 @@ object CppBraceHandler {
         val document = context.document
         val editor = context.editor
         val formatterSettings = context.formatterSettings
-        val identPart = formatterSettings.indentStr
+        val indentPart = formatterSettings.indentStr
 
         var isWhitespaceBody = false
 
@@ -421,8 +421,7 @@ object CppBraceHandler {
         // two replacements do not overlap.
         if (intersectsOrContacts(sourceInfo.rangeBeforeRbrace, sourceInfo.rangeAfterLbrace)) {
           isWhitespaceBody = true
-          val range = TextRange.from(sourceInfo.rangeAfterLbrace.startOffset, 0)
-          sourceInfo.rangeAfterLbrace = range
+          sourceInfo.rangeAfterLbrace = TextRange.from(sourceInfo.rangeAfterLbrace.startOffset, 0)
         }
 
         val (rangeBeforeLbrace, hasNewLineBeforeLbrace) = if (replaceInfo.dontRemoveNewLineBeforeLBrace)
@@ -441,12 +440,12 @@ object CppBraceHandler {
         if (needAdditionalIndent) {
           val prevIndent = getBaseIndentBeforeToken(context, beforeLBraceWhitespace - 1)
           if (prevIndent.contentEquals(replaceInfo.baseIndent)) {
-            baseIndent = FormatterImplHelper.addIndent(replaceInfo.baseIndent, identPart)
+            baseIndent = FormatterImplHelper.addIndent(replaceInfo.baseIndent, indentPart)
           }
         }
 
-        val singleIndent = FormatterImplHelper.addIndent(baseIndent, identPart)
-        val doubleIndent = FormatterImplHelper.addIndent(singleIndent, identPart)
+        val singleIndent = FormatterImplHelper.addIndent(baseIndent, indentPart)
+        val doubleIndent = FormatterImplHelper.addIndent(singleIndent, indentPart)
         val newLine = "\n"
 
         val nlBeforeLBrace = if (hasNewLineBeforeLbrace) "" else newLine
@@ -784,7 +783,7 @@ object CppBraceHandler {
         if (context.editor.document.textLength != charPos + 1) return null // Cursor can be at the last position
         if (!lexer.findTokenAt(charPos) || (lexer.tokenType != DIRECTIVE_CONTENT && lexer.tokenType != CODE_DIRECTIVE_CONTENT)) {
           return formatLineIndentDoFormat(context, lexer, charPos, insertNewLine, formatComment,
-                                          whitespaceEndOffset = charPos, newLineOffset = charPos)
+                                          trailingWhitespaceStartOffset = charPos, newLineOffset = charPos)
         }
       }
 
@@ -836,9 +835,9 @@ object CppBraceHandler {
 
             tt = lexer.tokenType
 
-            // Records where the trailing whitespace before the newline ends, so
+            // Records where the trailing whitespace before the newline starts, so
             // formatLineIndentDoFormat can remove it once the indent has been placed.
-            val whitespaceEndOffset = if (newLineOffset != null && tt != null && isWhitespace(tt) && tt != NEW_LINE) {
+            val trailingWhitespaceStartOffset = if (newLineOffset != null && tt != null && isWhitespace(tt) && tt != NEW_LINE) {
               skipWhitespacesUntilEndOfLine(lexer, -1)
               tt = lexer.tokenType ?: return null
               lexer.tokenEnd
@@ -880,7 +879,7 @@ object CppBraceHandler {
               }
             }
 
-            return formatLineIndentDoFormat(context, lexer, charPos, insertNewLine, formatComment, whitespaceEndOffset, newLineOffset)
+            return formatLineIndentDoFormat(context, lexer, charPos, insertNewLine, formatComment, trailingWhitespaceStartOffset, newLineOffset)
           }
           else {
             // For a right brace, the indent comes from the matching left brace. Class, namespace
@@ -949,7 +948,7 @@ object CppBraceHandler {
     if (!literalText.containsQuoteBefore(charPos - lexer.tokenStart)) return false
     val insertionText = if (!CppTokenNodeTypeTraits.isRawStringLiteral(literalText) &&
                             !CppQuoteHandler.isCursorAfterBackslash(charPos, context.document.immutableCharSequence))
-      "\"$nl${getIdentOfSize(context, context.editor.offsetToLogicalPosition(lexer.tokenStart).column)}\""
+      "\"$nl${getIndentOfSize(context, context.editor.offsetToLogicalPosition(lexer.tokenStart).column)}\""
     else nl
     document.insertString(charPos, insertionText)
     context.editor.caretModel.moveToOffset(charPos + insertionText.length)
@@ -1094,8 +1093,8 @@ object CppBraceHandler {
     if (!commentText.startsWith("//")) return false
     val offsetInLine = charPos - document.getLineStartOffset(line)
     val baseIndent = lineText.dropLast(commentText.length)
-    val sequence = lineText.take(offsetInLine)
-    val isDocComment = sequence.trimStart(' ', '\t').startsWith("///")
+    val textBeforeCaret = lineText.take(offsetInLine)
+    val isDocComment = textBeforeCaret.trimStart(' ', '\t').startsWith("///")
     if (isDocComment) {
       if (!context.optionsProvider.insertAsteriskInBlockComments) {
         return false
@@ -1354,12 +1353,12 @@ object CppBraceHandler {
   }
 
   fun handleLTTyped(charTyped: Char, project: Project, editor: Editor): Boolean {
-    val document1 = editor.document
+    val document = editor.document
     val result = AtomicReference<Boolean?>()
 
     CommandProcessor.getInstance().executeCommand(
       project,
-      CppBraceHandlerHandleLTTypedInlinedExecuteCommandDefaultClosure(result, editor, project, charTyped, document1),
+      CppBraceHandlerHandleLTTypedInlinedExecuteCommandDefaultClosure(result, editor, project, charTyped, document),
       "Smart $charTyped",
       null
     )
@@ -1368,19 +1367,18 @@ object CppBraceHandler {
   }
 
   fun handleUnindentOnBackspace(editor: Editor, caret: Caret): Boolean {
-    val document1 = editor.document
-    val project1 = editor.project ?: return false
+    val document = editor.document
+    val project = editor.project ?: return false
     // Outside tests, the editor must have keyboard focus for backspace to unindent.
     if (!application.isUnitTestMode && !editor.contentComponent.hasFocus()) return false
-    var backspaceMode = TypingAssistOptionsProvider.getInstance(project1).smartBackspaceMode
+    var backspaceMode = TypingAssistOptionsProvider.getInstance(project).smartBackspaceMode
     if (backspaceMode === SmartBackspaceMode.OFF) return false
     val singleSelectionRange = caret.selectionRange
     if (singleSelectionRange.length > 0) return false
     if (!TypingAssistUtils.isCaretOnIndenting(editor, singleSelectionRange)) return false
 
     val context = CppDummyFormatterContext(editor)
-    val cachedLexerPositionAndCharPos = getCurrentPosAndCachedLexer(context, false) ?: return false
-    val (lexer, pos) = cachedLexerPositionAndCharPos
+    val (lexer, pos) = getCurrentPosAndCachedLexer(context, false) ?: return false
     var charPos = pos
 
     val tt = lexer.tokenType ?: return false
@@ -1400,7 +1398,7 @@ object CppBraceHandler {
         return false // there is no indentation
       }
 
-      return TypingAssistUtils.handleTabOrTabLeftPressed(project1,
+      return TypingAssistUtils.handleTabOrTabLeftPressed(project,
                                                          editor,
                                                          CppBraceHandlerHandleUnindentOnBackspaceClosure(TypingAssistUtils),
                                                          CppBraceHandlerHandleUnindentOnBackspaceClosure2(TypingAssistUtils),
@@ -1414,7 +1412,7 @@ object CppBraceHandler {
         skipWhitespacesBackwardUntilNewLine(lexer)
       }
       if (lexer.tokenType == null || lexer.tokenType == NEW_LINE) {
-        val oldOffset = editor.caretModel.logicalPosition.column
+        val oldColumn = editor.caretModel.logicalPosition.column
 
         if (oldIndent.isNotEmpty()) {
           charPos -= 1
@@ -1423,11 +1421,11 @@ object CppBraceHandler {
         formatLineIndent(context, charPos, insertNewLine = false)
 
         val newPosition = editor.caretModel.offset
-        val newOffset = editor.caretModel.logicalPosition.column
+        val newColumn = editor.caretModel.logicalPosition.column
 
         // The caret moved left, so formatLineIndent already removed the excess indentation and
         // nothing further is needed.
-        if (oldOffset > newOffset) {
+        if (oldColumn > newColumn) {
           return true  // FormatLineIndent has adjusted caret
         }
 
@@ -1435,21 +1433,21 @@ object CppBraceHandler {
         val startPos = if (nonvirt.line == 0) editor.logicalPositionToOffset(LogicalPosition(nonvirt.line, 0)) else editor.document.getLineEndOffset(
           nonvirt.line - 1)
 
-        var newTt: IElementType? = null
-        var whiteTt: IElementType? = null
+        var leftTt: IElementType? = null
+        var rightTt: IElementType? = null
 
         with(context.cachingLexer) {
           if (this?.findTokenAt(startPos - 1) == true) {
-            newTt = tokenType
+            leftTt = tokenType
           }
 
           if (this?.findTokenAt(newPosition) == true) {
-            whiteTt = tokenType
+            rightTt = tokenType
           }
         }
 
         // Join with the previous line
-        document1.deleteString(startPos, newPosition)
+        document.deleteString(startPos, newPosition)
         editor.caretModel.moveToOffset(startPos)
 
         // Do not put space if last line was empty or caret is on the left indenting position of target line
@@ -1459,15 +1457,15 @@ object CppBraceHandler {
         }
 
         // Put whitespace if last line had content
-        if (newTt != null) {
+        if (leftTt != null) {
           // A space is put back only where the two tokens would otherwise merge, or where a colon
           // follows a class head.
-          if ((CppMinimalSeparatorUtils.getMinimalSeparator(newTt!!, whiteTt) == CppMinimalSeparator.SPACE)) {
-            document1.insertString(startPos, " ")
+          if ((CppMinimalSeparatorUtils.getMinimalSeparator(leftTt!!, rightTt) == CppMinimalSeparator.SPACE)) {
+            document.insertString(startPos, " ")
             caret.moveToOffset(startPos + 1)
-          } else if ((whiteTt == COLON) && ((looksLikeClassBodyLBrace(lexer,
+          } else if ((rightTt == COLON) && ((looksLikeClassBodyLBrace(lexer,
                                                                       context.keywordsProvider)))) {
-            document1.insertString(startPos, " ")
+            document.insertString(startPos, " ")
             caret.moveToOffset(startPos + 1)
           }
         }
@@ -1485,10 +1483,10 @@ object CppBraceHandler {
       if (nextToken === INCLUDE_DIRECTIVE_CONTENT && !shouldInsertGtInIncludeDirective(
           lexer)) {
         val offset = context.editor.caretModel.offset
-        val document1 = context.editor.document
+        val document = context.editor.document
         var currentChar: Char? = null
-        if (document1.textLength > offset) {
-          currentChar = document1.immutableCharSequence[offset]
+        if (document.textLength > offset) {
+          currentChar = document.immutableCharSequence[offset]
         }
         if (currentChar != null && currentChar == '>') {
           return true
@@ -1657,7 +1655,7 @@ object CppBraceHandler {
       // The shifted indent is clamped at zero, so a negative delta larger than the current indent
       // produces an empty indent.
       val newIndentSize = max(nextLineIndentSize + shift, 0)
-      val shiftedIndent = getIdentOfSize(context, newIndentSize)
+      val shiftedIndent = getIndentOfSize(context, newIndentSize)
       insertIndent(context, indentOffset - 1, "", shiftedIndent, false)
     }
   }
@@ -1670,12 +1668,12 @@ object CppBraceHandler {
   }
 
   private fun formatLineIndentDoFormat(context: CppDummyFormatterContext, lexer: CachingLexer, charPos: Int, insertNewLine: Boolean,
-                                       formatComment: Boolean, whitespaceEndOffset: Int?, newLineOffset: Int?): String? {
-    val isSlateResult = CppSlateTypingAssistUtil.findSlateIndent(context, lexer, charPos)
-    val keepBracketIndent = isSlateResult?.keepBracketIndent ?: false
-    val isSlate = isSlateResult != null
-    var trailingWhitespaceStart = whitespaceEndOffset
-    var baseIndent: CharSequence = isSlateResult?.indent ?: run {
+                                       formatComment: Boolean, trailingWhitespaceStartOffset: Int?, newLineOffset: Int?): String? {
+    val slateResult = CppSlateTypingAssistUtil.findSlateIndent(context, lexer, charPos)
+    val keepBracketIndent = slateResult?.keepBracketIndent ?: false
+    val isSlate = slateResult != null
+    var trailingWhitespaceStart = trailingWhitespaceStartOffset
+    var baseIndent: CharSequence = slateResult?.indent ?: run {
       val position = lexer.currentPosition
       try {
         if (lexer.tokenType != null && lexer.tokenType in DIRECTIVES || CppLexerTokenTypeUtil.isDirectiveContent(lexer.tokenType)) {
@@ -1739,7 +1737,7 @@ object CppBraceHandler {
                 baseIndent = getIndentOfTypeOfFunction(context, lexer)
                 indentForbidden = true
               } else if (lexer.isWeakKeyword(ELSE)) {
-                val position12 = lexer.currentPosition
+                val elsePosition = lexer.currentPosition
                 try {
                   skipWhitespacesAndCommentsBack(lexer)
                   if (lexer.tokenType == RBRACE) {
@@ -1762,7 +1760,7 @@ object CppBraceHandler {
                     indentForbidden = true
                   }
                 } finally {
-                  lexer.restore(position12)
+                  lexer.restore(elsePosition)
                 }
               }
             }

@@ -5,10 +5,10 @@ import com.intellij.psi.codeStyle.CommonCodeStyleSettings
 import com.intellij.resharper.cpp.assist.utils.TypingAssistUtils
 
 // Bound reference to TypingAssistUtils.decreaseIndentOnLineFromBlockSelection.
-internal class CppBraceHandlerHandleUnindentOnBackspaceClosure(private val receiver: Any?) :
+internal class CppBraceHandlerHandleUnindentOnBackspaceClosure(private val receiver: TypingAssistUtils) :
     Function4<CommonCodeStyleSettings.IndentOptions, String, Editor, Int, Unit> {
 
-    override fun invoke(p0: CommonCodeStyleSettings.IndentOptions, p1: String, p2: Editor, p3: Int) {
-        (receiver as TypingAssistUtils).decreaseIndentOnLineFromBlockSelection(p0, p1, p2, p3)
+    override fun invoke(formatterSettings: CommonCodeStyleSettings.IndentOptions, indent: String, editor: Editor, lineStartOffset: Int) {
+        receiver.decreaseIndentOnLineFromBlockSelection(formatterSettings, indent, editor, lineStartOffset)
     }
 }

@@ -18,7 +18,7 @@ class CppBracketMatcher : BracketMatcher(arrayOf(CppLexerTokenNodeTypes.LBRACE t
          * because its pairing rules differ.
          */
         fun hasMatchingRBracket(tt: IElementType?, lexer: CachingLexer): Int? {
-            val myMatcher = if (tt == CppLexerTokenNodeTypes.LT) CppTemplateBracketMatcher() else CppBracketMatcher()
+            val matcher = if (tt == CppLexerTokenNodeTypes.LT) CppTemplateBracketMatcher() else CppBracketMatcher()
             var lparEntry = lexer.currentPosition
             var lparEntryMatched: LexerPosition? = null
 
@@ -45,10 +45,10 @@ class CppBracketMatcher : BracketMatcher(arrayOf(CppLexerTokenNodeTypes.LBRACE t
 
                 // An opening bracket met while the matcher stack is empty is balanced so far, so
                 // the outermost candidate keeps moving left.
-                if (tokenType == tt && myMatcher.isStackEmpty) {
+                if (tokenType == tt && matcher.isStackEmpty) {
                     lparEntry = lexer.currentPosition
                 } else {
-                    if (!myMatcher.proceedStack(tokenType))
+                    if (!matcher.proceedStack(tokenType))
                         break
                 }
 
@@ -61,11 +61,11 @@ class CppBracketMatcher : BracketMatcher(arrayOf(CppLexerTokenNodeTypes.LBRACE t
             // borrowing an inner closer.
             lexer.restore(lparEntry)
             val tokenIterator = lexer.asTokenIterator()
-            val rparPos = if (myMatcher.findMatchingBracket(tokenIterator) != null) {
+            val rparPos = if (matcher.findMatchingBracket(tokenIterator) != null) {
                 // This is non-null because the loop starts on a token of type tt whenever the
                 // outer match succeeded.
                 lexer.restore(lparEntryMatched!!)
-                myMatcher.findMatchingBracket(tokenIterator)
+                matcher.findMatchingBracket(tokenIterator)
             } else {
                 null
             }

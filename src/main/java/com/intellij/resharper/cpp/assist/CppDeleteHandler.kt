@@ -19,7 +19,6 @@ object CppDeleteHandler {
       return true
     }
     var result: Boolean? = null
-    var groupId: String? = null
     val name = "Smart Backspace"
     // executeCommand runs the Runnable synchronously, so result is always set before the non-null
     // assertion below.
@@ -96,7 +95,7 @@ object CppDeleteHandler {
         }
       }
       result = handled
-    }, name, groupId)
+    }, name, null)
     return result!!
   }
 
@@ -128,8 +127,8 @@ object CppDeleteHandler {
     val oldPositionMid = lexer.currentPosition
     try {
       CppTypingAssistUtil.skipWhitespacesAndCommentsBack(lexer)
-      val keyword = getTokenData(lexer)
-      if (CppTypingAssistUtil.canRequireTemplateArguments(keyword, keywordsProvider)) {
+      val token = getTokenData(lexer)
+      if (CppTypingAssistUtil.canRequireTemplateArguments(token, keywordsProvider)) {
         return true
       }
     }

@@ -68,7 +68,7 @@ public object CppDummyFormatterBase {
 
   public data class LooksLikeIfForWhileDoLBraceResult(val isSwitch: Boolean)
 
-  public data class LooksLikeNamespaceLBraceResult(val isNestedNamespace: Boolean, val hasNestedNestedJustAfterLbrace: Boolean, val hasNestedJustBeforeRbrace: Boolean)
+  public data class LooksLikeNamespaceLBraceResult(val isNestedNamespace: Boolean, val hasNestedJustAfterLbrace: Boolean, val hasNestedJustBeforeRbrace: Boolean)
 
   public data class LooksLikeCaseColonResult(val casePos: Int)
 
@@ -227,7 +227,7 @@ public object CppDummyFormatterBase {
     val document = context.document
     val editor = context.editor
 
-    val identPart = context.formatterSettings.getIndentStr()
+    val indentPart = context.formatterSettings.getIndentStr()
 
     var (rangeBeforeRbrace, rangeAfterLbrace, rangeBeforeLbrace, _, hasNewLineBeforeLbrace, hasNewLineBeforeRbrace, _) = sourceInfo
     var isWhitespaceBody = false
@@ -254,12 +254,12 @@ public object CppDummyFormatterBase {
     if (!replaceInfo.dontIndentBraces && beforeLBraceWhitespace-1 > 0 && document.immutableCharSequence[beforeLBraceWhitespace-1] == '{') {
       val prevIndent = getBaseIndentBeforeToken(context, beforeLBraceWhitespace-1)
       if (prevIndent.contentEquals(replaceInfo.baseIndent)) {
-        baseIndent = addIndent(replaceInfo.baseIndent, identPart)
+        baseIndent = addIndent(replaceInfo.baseIndent, indentPart)
       }
     }
 
-    val singleIndent = addIndent(baseIndent, identPart)
-    val doubleIndent = addIndent(singleIndent, identPart)
+    val singleIndent = addIndent(baseIndent, indentPart)
+    val doubleIndent = addIndent(singleIndent, indentPart)
 
     val newLine = "\n"
     val nlBeforeLBrace = if (hasNewLineBeforeLbrace1) "" else newLine
@@ -327,13 +327,13 @@ public object CppDummyFormatterBase {
     }
 
     // If contents after lbrace or before rbrace have been changed, lexer, whitespaces and braces positions should be updated
-    val lBracket = rangeAfterLbrace.endOffset + deltaRangeAfterLbrace + deltaRangeBeforeLbrace
-    val rBracket = rangeBeforeRbrace.startOffset + deltaRangeAfterLbrace + deltaRangeBeforeLbrace
+    val firstLineOffset = rangeAfterLbrace.endOffset + deltaRangeAfterLbrace + deltaRangeBeforeLbrace
+    val lastLineOffset = rangeBeforeRbrace.startOffset + deltaRangeAfterLbrace + deltaRangeBeforeLbrace
     // Indents are compared by display width, so a change between tabs and spaces still gives the
     // right column shift.
     val columnDifference = getIndentSize(context, columnAfter) - getIndentSize(context, columnBefore)
 
-    postProcess(lBracket, rBracket, columnDifference)
+    postProcess(firstLineOffset, lastLineOffset, columnDifference)
   }
 
   // Warning. Lexer positions should be valid, lexer position should be preserved.
@@ -407,7 +407,7 @@ public object CppDummyFormatterBase {
       val placeOnSameLine = context.optionsProvider.placeNamespaceDefinitionsOnTheSameLine
       // With same-line placement, a nested namespace right after this lbrace keeps both on one
       // line.
-      if (placeOnSameLine && isNamespaceResult.hasNestedNestedJustAfterLbrace) {
+      if (placeOnSameLine && isNamespaceResult.hasNestedJustAfterLbrace) {
         replaceInfo.dontInsertNewLineBeforeLBrace = true
         replaceInfo.dontInsertNewLineAfterLBrace = true
       }
@@ -426,9 +426,9 @@ public object CppDummyFormatterBase {
         val style = context.optionsProvider.typeDeclarationBracesStyle
         val indent = getIndentOfTypeOfFunction(context, lexer)
         skipWhitespacesAndCommentsForward(lexer)
-        val outdentFirstLine = checkIndentBeforeAccessSpecifier(context, lexer)
+        val accessSpecifierResult = checkIndentBeforeAccessSpecifier(context, lexer)
         ReplaceInfo(indent, firstLineIndent, style, false, false,
-          outdentFirstLine?.outdentAccessSpecifier ?: false)
+          accessSpecifierResult?.outdentAccessSpecifier ?: false)
       }
     }
     if (looksLikeCaseLBrace(lexer)) {
@@ -469,8 +469,7 @@ public object CppDummyFormatterBase {
       if (isIndentBeforeCase(lexer)) {
         outdentFirstLine = !context.optionsProvider.indentCaseFromSwitch
       }
-      val replaceInfo = ReplaceInfo(indent, firstLineIndent, style, false, false, outdentFirstLine)
-      return replaceInfo
+      return ReplaceInfo(indent, firstLineIndent, style, false, false, outdentFirstLine)
     }
     val isInvocableResult = looksLikeInvocableBodyLBrace(lexer, context.keywordsProvider)
     if (isInvocableResult != null) {
@@ -543,11 +542,11 @@ public object CppDummyFormatterBase {
   }
 
   public fun isIndentBeforeCase(lexer: CachingLexer): Boolean {
-    var token1 = getTokenData(lexer)
-    var caseOrDefault = token1.isWeakKeyword(CppWeakKeywords.CASE)
+    var token = getTokenData(lexer)
+    var caseOrDefault = token.isWeakKeyword(CppWeakKeywords.CASE)
     // "default" counts only when a colon follows, so other uses of the word are not taken as a
     // label.
-    if (token1.isWeakKeyword(CppWeakKeywords.DEFAULT)) {
+    if (token.isWeakKeyword(CppWeakKeywords.DEFAULT)) {
       skipWhitespacesAndCommentsForward(lexer)
       caseOrDefault = lexer.getTokenType() == COLON
     }
@@ -748,11 +747,11 @@ public object CppDummyFormatterBase {
     return lexer.use {
       var tt: IElementType?
       skipWhitespacesAndCommentsBack(lexer)
-      val token1 = getTokenData(lexer)
-      if (token1.isWeakKeyword(CppWeakKeywords.ELSE_DO_TRY_FINALLY_KEYWORDS))
+      val token = getTokenData(lexer)
+      if (token.isWeakKeyword(CppWeakKeywords.ELSE_DO_TRY_FINALLY_KEYWORDS))
         return LooksLikeIfForWhileDoLBraceResult(false)
 
-      if (token1.isWeakKeyword(CppWeakKeywords.CONSTEVAL)) {
+      if (token.isWeakKeyword(CppWeakKeywords.CONSTEVAL)) {
         skipWhitespacesAndCommentsBack(lexer)
         if (lexer.getTokenType() == null)
           return null
@@ -811,7 +810,7 @@ public object CppDummyFormatterBase {
   public fun looksLikeNamespaceLBrace(lexer: CachingLexer, keywordsProvider: ICppWeakKeywordsProvider, dontCheckNested: Boolean = false): LooksLikeNamespaceLBraceResult? {
     // Nested states are only checked on the outermost call; dontCheckNested stops the recursion.
     var isNestedNamespace = false
-    var hasNestedNestedJustAfterLbrace = false
+    var hasNestedJustAfterLbrace = false
     var hasNestedJustBeforeRbrace = false
     var result = false
     lexer.use {
@@ -840,9 +839,9 @@ public object CppDummyFormatterBase {
           skipWhitespacesAndCommentsForward(lexer)
           var tt: IElementType?
           do {
-            val tokenData1 = getTokenData(lexer)
-            tt = tokenData1.tokenType
-            if (tt != null && (isLikelyIdentifier(tokenData1, keywordsProvider) || tt == COLON2X)) {
+            val tokenData = getTokenData(lexer)
+            tt = tokenData.tokenType
+            if (tt != null && (isLikelyIdentifier(tokenData, keywordsProvider) || tt == COLON2X)) {
               // Part of the nested namespace name
             }
             else
@@ -850,7 +849,7 @@ public object CppDummyFormatterBase {
             skipWhitespacesAndCommentsForward(lexer)
           }
           while (true)
-          hasNestedNestedJustAfterLbrace = (tt == LBRACE)
+          hasNestedJustAfterLbrace = (tt == LBRACE)
         }
       }
       lexer.use {
@@ -870,7 +869,7 @@ public object CppDummyFormatterBase {
         }
       }
     }
-    return if (result) LooksLikeNamespaceLBraceResult(isNestedNamespace, hasNestedNestedJustAfterLbrace, hasNestedJustBeforeRbrace) else null
+    return if (result) LooksLikeNamespaceLBraceResult(isNestedNamespace, hasNestedJustAfterLbrace, hasNestedJustBeforeRbrace) else null
   }
 
   public fun getIndentOfTypeOfFunction(context: CppDummyFormatterContext, lexer: CachingLexer): CharSequence {
@@ -917,13 +916,13 @@ public object CppDummyFormatterBase {
         return baseIndent
 
       if (lexer.getTokenType() == LBRACE) {
-        val braceStyle = detectBraceStyle(context, lexer, baseIndent)
-        val identPart = context.formatterSettings.getIndentStr()
-        val bracesIndent = addIndent(braceStyle.baseIndent, identPart)
+        val replaceInfo = detectBraceStyle(context, lexer, baseIndent)
+        val indentPart = context.formatterSettings.getIndentStr()
+        val bracesIndent = addIndent(replaceInfo.baseIndent, indentPart)
         // NEXT_LINE_SHIFTED_2 puts the body one level past the shifted braces, so two levels are
         // added.
-        if (braceStyle.braceStyle == BraceFormatStyle.NEXT_LINE_SHIFTED_2) {
-          return addIndent(bracesIndent, identPart)
+        if (replaceInfo.braceStyle == BraceFormatStyle.NEXT_LINE_SHIFTED_2) {
+          return addIndent(bracesIndent, indentPart)
         }
         return bracesIndent
       }
@@ -938,7 +937,7 @@ public object CppDummyFormatterBase {
     while (tt != null && tt != LBRACE)
     {
       // A preprocessor else branch is stepped over so its braces do not count twice.
-      if (ELSE_DIRECTIVES.contains(tt!!))
+      if (ELSE_DIRECTIVES.contains(tt))
       {
         skipPPBlockBack(lexer)
       }
@@ -1130,13 +1129,13 @@ public object CppDummyFormatterBase {
   public fun getIndentSize(context: CppDummyFormatterContext, indent: CharSequence?): Int {
     if (indent == null)
       return 0
-    val indentSize = context.formatterSettings.TAB_SIZE
+    val tabSize = context.formatterSettings.TAB_SIZE
     // Tabs count as TAB_SIZE columns, everything else as one: with TAB_SIZE 4, "\t  " is 3 chars
     // plus 1*3, giving 6.
-    return indent.length + indent.count { it == '\t' } * (indentSize - 1)
+    return indent.length + indent.count { it == '\t' } * (tabSize - 1)
   }
 
-  public fun getIdentOfSize(context: CppDummyFormatterContext, size: Int): String {
+  public fun getIndentOfSize(context: CppDummyFormatterContext, size: Int): String {
     val settings = context.formatterSettings
     if (!settings.USE_TAB_CHARACTER) {
       // With tabs disabled the size is spaces only, so getIndentSize of the result equals size.
@@ -1159,7 +1158,7 @@ public object CppDummyFormatterBase {
     context.editor.caretModel.moveToOffset(caretPos)
   }
 
-  private fun toResult(b : Boolean) : LooksLikeInvocableBodyLBraceResult? {
-    return if (b) LooksLikeInvocableBodyLBraceResult(null) else null
+  private fun toResult(isInvocable : Boolean) : LooksLikeInvocableBodyLBraceResult? {
+    return if (isInvocable) LooksLikeInvocableBodyLBraceResult(null) else null
   }
 }

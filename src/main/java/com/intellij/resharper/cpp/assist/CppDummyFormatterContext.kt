@@ -17,7 +17,7 @@ import com.intellij.resharper.cpp.lexer.CppLexer
 class CppDummyFormatterContext(val editor: Editor) {
   val isBlockShader: Boolean
     get() = false
-  private var mySkipParentsBack: MutableMap<Int, Int>? = null
+  private var mySkipParensBack: MutableMap<Int, Int>? = null
   private var myChangedIndents: MutableMap<Int, String>? = null
   private var myChangesAccumulator: MutableList<DocumentChange>? = null
 
@@ -55,13 +55,13 @@ class CppDummyFormatterContext(val editor: Editor) {
    */
   fun skipParensBack(lexer: CachingLexer) {
     val startPosition = lexer.currentRawPosition
-    val position = mySkipParentsBack?.get(startPosition)
+    val position = mySkipParensBack?.get(startPosition)
     if (position != null) {
       lexer.setCurrentToken(position)
       return
     }
     CppTypingAssistUtil.skipParensBack(lexer)
-    mySkipParentsBack?.put(startPosition, lexer.currentRawPosition)
+    mySkipParensBack?.put(startPosition, lexer.currentRawPosition)
   }
 
   fun registerTrailingSpaces(startOffset: Int, oldLength: Int) {
@@ -85,7 +85,7 @@ class CppDummyFormatterContext(val editor: Editor) {
       require(myChangesAccumulator == null)
       myChangesAccumulator = mutableListOf()
       myChangedIndents = mutableMapOf()
-      mySkipParentsBack = mutableMapOf()
+      mySkipParensBack = mutableMapOf()
       return
     }
 
@@ -113,7 +113,7 @@ class CppDummyFormatterContext(val editor: Editor) {
 
     myChangesAccumulator = null
     myChangedIndents = null
-    mySkipParentsBack = null
+    mySkipParensBack = null
   }
 
   val defferModeIndentingMode: Boolean

@@ -45,8 +45,8 @@ internal fun tryHandle(editor: Editor, caret: Caret?, dataContext: DataContext?)
         dataContext ?: return false
         // Without a PSI file in the data context, applicability cannot be checked, so the event is
         // passed on.
-        val pf = dataContext.getData(CommonDataKeys.PSI_FILE) ?: return false
-        if (!TypingAssistOptionsProvider.getInstance(project).isApplicable(pf)) return false
+        val psiFile = dataContext.getData(CommonDataKeys.PSI_FILE) ?: return false
+        if (!TypingAssistOptionsProvider.getInstance(project).isApplicable(psiFile)) return false
         CppBraceHandler.handleEnterTyped(project, editor, caret, dataContext)
     }
 

@@ -145,14 +145,14 @@ object CppPreprocessorAwareBraceMatcher {
   private fun scanBlock(lexer: CachingLexer, root: DecisionTree, condition: String, lBraceStart: Int, parentMin: Ref<Int>) {
     val branch = root.getDecisionPoint(condition)
 
-    var min = Ref(parentMin.get())
-    scan(lexer, branch.trueBranch, lBraceStart, min)
+    var trueMin = Ref(parentMin.get())
+    scan(lexer, branch.trueBranch, lBraceStart, trueMin)
     when (val tt = lexer.getTokenType()) {
       null -> {}
 
       ENDIF_DIRECTIVE -> {
         // Without an #else the false branch leaves the count as it was before the block.
-        parentMin.set(min(min.get(), parentMin.get()))
+        parentMin.set(min(trueMin.get(), parentMin.get()))
         lexer.advance()
       }
 
@@ -160,7 +160,7 @@ object CppPreprocessorAwareBraceMatcher {
         lexer.advance()
         val elseMin = Ref(parentMin.get())
         scan(lexer, branch.falseBranch, lBraceStart, elseMin)
-        parentMin.set(min(min.get(), elseMin.get()))
+        parentMin.set(min(trueMin.get(), elseMin.get()))
         if (lexer.getTokenType() == ENDIF_DIRECTIVE) lexer.advance()
         else if (lexer.getTokenType() != null) error("PP-conditional code ends unexpectedly: ${lexer.getTokenType()}")
       }
@@ -173,7 +173,7 @@ object CppPreprocessorAwareBraceMatcher {
         val elifMin = Ref(parentMin.get())
         // An #elif is nested as a new decision inside the false branch of the preceding condition.
         scanBlock(lexer, branch.falseBranch, elifCondition, lBraceStart, elifMin)
-        parentMin.set(min(min.get(), elifMin.get()))
+        parentMin.set(min(trueMin.get(), elifMin.get()))
       }
 
       else -> error("PP-conditional code ends unexpectedly: ${lexer.getTokenType()}")

@@ -84,7 +84,7 @@ object CppQuoteHandler {
       // If the user typed a closing quotation mark and there is already a
       // matching quote immediately after the cursor, just move ahead over the
       // existing quote.
-      run l1@{
+      run typeOver@{
         if (charPos < document.textLength &&
             buffer[charPos] == charTyped &&
             tt == charType) {
@@ -98,7 +98,7 @@ object CppQuoteHandler {
                     tokenText)
 
             if (suffixPosition == null || lexer.tokenStart + suffixPosition != (charPos + 1)) {
-              return@l1
+              return@typeOver
             }
           }
 

@@ -173,18 +173,18 @@ object CppTypingAssistUtil {
    * whitespace after the count is updated. An #else branch met on the way is skipped whole.
    */
   fun skipParensBack(lexer: CachingLexer, lpar: IElementType, rpar: IElementType, parensCount: Int) {
-    var parensCount1 = parensCount
+    var count = parensCount
     skipWhitespacesBack(lexer)
-    while (parensCount1 != 0 && lexer.tokenType != null) {
+    while (count != 0 && lexer.tokenType != null) {
       if (CppLexerTokenNodeTypes.ELSE_DIRECTIVES.contains(lexer.tokenType)) {
         skipPPBlockBack(lexer)
       }
       else {
         if (lexer.tokenType === rpar) {
-          parensCount1++
+          count++
         }
         else if (lexer.tokenType === lpar) {
-          parensCount1--
+          count--
         }
 
         skipWhitespacesBack(lexer)
@@ -209,14 +209,14 @@ object CppTypingAssistUtil {
    * Unlike the backward walk, preprocessor branches are not skipped here.
    */
   private fun skipParensForward(lexer: CachingLexer, lpar: IElementType, rpar: IElementType, parensCount: Int) {
-    var parensCount1 = parensCount
+    var count = parensCount
     skipWhitespacesForward(lexer)
-    while (parensCount1 != 0 && lexer.tokenType != null) {
+    while (count != 0 && lexer.tokenType != null) {
       if (lexer.tokenType === lpar) {
-        parensCount1++
+        count++
       }
       else if (lexer.tokenType === rpar) {
-        parensCount1--
+        count--
       }
       skipWhitespacesForward(lexer)
     }

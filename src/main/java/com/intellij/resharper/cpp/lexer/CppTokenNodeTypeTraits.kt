@@ -8,18 +8,18 @@ internal object CppTokenNodeTypeTraits {
      * Returns the length of the literal part, which is where the suffix starts. For u8'a'_x, group
      * 1 is u8'a', giving 5. Without a suffix the result is null.
      */
-    fun getSuffixPositionIfUserDefinedCharacterLiteral(r: String): Int? {
-        val m = CHARACTER_LITERAL_UDL.matchEntire(r)
-        return if (m != null && m.value.length == r.length) {
+    fun getSuffixPositionIfUserDefinedCharacterLiteral(literalText: String): Int? {
+        val m = CHARACTER_LITERAL_UDL.matchEntire(literalText)
+        return if (m != null && m.value.length == literalText.length) {
             m.groups[1]?.value?.length
         } else {
             null
         }
     }
 
-    fun getSuffixPositionIfUserDefinedStringLiteral(r: String): Int? {
-        val m = STRING_LITERAL_UDL.matchEntire(r)
-        return if (m != null && m.value.length == r.length) {
+    fun getSuffixPositionIfUserDefinedStringLiteral(literalText: String): Int? {
+        val m = STRING_LITERAL_UDL.matchEntire(literalText)
+        return if (m != null && m.value.length == literalText.length) {
             m.groups[1]?.value?.length
         } else {
             null

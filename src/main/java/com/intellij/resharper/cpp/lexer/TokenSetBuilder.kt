@@ -19,23 +19,23 @@ class TokenSetBuilder() {
    * order, so a later + re-adds a type removed earlier. Removing an absent type does nothing.
    */
   operator fun plus(another: IElementType): TokenSetBuilder {
-    this@TokenSetBuilder.tokenSet.add(another)
-    return this@TokenSetBuilder
+    tokenSet.add(another)
+    return this
   }
 
   operator fun minus(another: IElementType): TokenSetBuilder {
-    this@TokenSetBuilder.tokenSet.remove(another)
-    return this@TokenSetBuilder
+    tokenSet.remove(another)
+    return this
   }
 
   operator fun plus(another: TokenSet): TokenSetBuilder {
-    this@TokenSetBuilder.tokenSet.addAll(another.types)
-    return this@TokenSetBuilder
+    tokenSet.addAll(another.types)
+    return this
   }
 
   operator fun minus(another: TokenSet): TokenSetBuilder {
-    this@TokenSetBuilder.tokenSet.removeAll(another.types)
-    return this@TokenSetBuilder
+    tokenSet.removeAll(another.types)
+    return this
   }
 
   /**

@@ -550,7 +550,7 @@ object CppBraceHandler {
     val insertionText = if (!CppTokenNodeTypeTraits.isRawStringLiteral(literalText) &&
                             !CppQuoteHandler.isCursorAfterBackslash(currentPosition, context.document.immutableCharSequence)) {
       // The continuation quote lines up with the column where the literal starts.
-      val ident = CppDummyFormatterBase.getIdentOfSize(context, context.editor.offsetToLogicalPosition(lexer.tokenStart).column)
+      val ident = CppDummyFormatterBase.getIndentOfSize(context, context.editor.offsetToLogicalPosition(lexer.tokenStart).column)
 
       "\"$nl$ident\""
     } else nl

@@ -14,10 +14,10 @@ internal object DocumentIndentUtils {
     val documentBuffer = document.immutableCharSequence
     val startOffset = document.getLineStartOffset(line)
     var pos = startOffset
-    val pos1 = document.getLineEndOffset(line)
+    val lineEndOffset = document.getLineEndOffset(line)
 
     // Scanning stops at the line end, so an all-whitespace line yields the whole line as indent.
-    while (pos < pos1) {
+    while (pos < lineEndOffset) {
       val c = documentBuffer[pos]
       if (!c.isWhitespace()) {
         break

@@ -35,8 +35,8 @@ object TypingAssistUtils {
         val isSelectionStarted = false
 
         val selectionModel = editor.selectionModel
-        val caret = editor.caretModel
-        var singleSelectionRange: TextRange = caret.primaryCaret.selectionRange
+        val caretModel = editor.caretModel
+        var singleSelectionRange: TextRange = caretModel.primaryCaret.selectionRange
         // Counts block-selection starts; more than one means a column selection, and the text
         // before the caret is then left empty.
         val multipleSelection = selectionModel.blockSelectionStarts.size > 1
@@ -75,12 +75,12 @@ object TypingAssistUtils {
             if (isSelectionStarted) {
                 TODO("not implemented")
             } else {
-                caret.currentCaret.removeSelection()
+                caretModel.currentCaret.removeSelection()
                 // Virtual space past line end is filled with real characters first so the caret
                 // offset lies inside the text being measured.
                 EditorUtil.fillVirtualSpaceUntilCaret(editor)
 
-                singleSelectionRange = caret.primaryCaret.selectionRange
+                singleSelectionRange = caretModel.primaryCaret.selectionRange
                 // Re-read after removing the selection and filling virtual space, because both
                 // change the document and the caret offset.
                 textBeforeCaret = getTextBeforeCaret(editor, singleSelectionRange)
@@ -126,17 +126,17 @@ object TypingAssistUtils {
 
         if (formatterSettings.USE_TAB_CHARACTER && lastTabPosition != -1) {
             val endPos = lastTabPosition + 1
-            val lastTabPosition2 = if (lastTabPosition == 0) {
+            val prevTabPosition = if (lastTabPosition == 0) {
                 -1
             } else {
                 indent.lastIndexOf('\t', lastTabPosition - 1)
             }
-            val startPos = if (lastTabPosition - lastTabPosition2 <= formatterSettings.TAB_SIZE) {
-                lastTabPosition2 + 1
+            val startPos = if (lastTabPosition - prevTabPosition <= formatterSettings.TAB_SIZE) {
+                prevTabPosition + 1
             } else {
                 // Spaces exceeding a tab width are kept in whole tab widths; e.g. 9 spaces between
                 // tabs with size 4 keeps 8 and deletes 1 plus the tab.
-                lastTabPosition2 + 1 + (lastTabPosition - lastTabPosition2 - 1) / formatterSettings.TAB_SIZE * formatterSettings.TAB_SIZE
+                prevTabPosition + 1 + (lastTabPosition - prevTabPosition - 1) / formatterSettings.TAB_SIZE * formatterSettings.TAB_SIZE
             }
             editor.document.deleteString(lineStartOffset + startPos, lineStartOffset + endPos)
         } else {

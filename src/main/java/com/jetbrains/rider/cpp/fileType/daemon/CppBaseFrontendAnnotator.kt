@@ -67,7 +67,7 @@ class CppBaseFrontendAnnotator : Annotator {
                 lexer!!.start(text!!, range.startOffset, range.endOffset)
                 while (lexer.tokenType != null) {
                     val tr = TextRange(lexer.tokenStart, lexer.tokenEnd)
-                    val ta = fhl.getTokenHighlights(lexer.tokenType!!)
+                    val ta = fhl.getTokenHighlights(lexer.tokenType)
                     if (!ta.isEmpty())
                         // Only the first attribute key of each token is applied.
                         highlight(tr, ta[0])

@@ -10,7 +10,7 @@ import com.jetbrains.rider.cpp.fileType.psi.utils.CppStringLiteral
  * Escaper for C++ string literal hosts, driven by the same shared codec that the host itself
  * reports.
  */
-class CppLiteralExpressionTextEscaper(myExpression: CppStringLiteralExpression) : CidrLiteralExpressionTextEscaper<CppStringLiteral>(myExpression) {
+class CppLiteralExpressionTextEscaper(expression: CppStringLiteralExpression) : CidrLiteralExpressionTextEscaper<CppStringLiteral>(expression) {
     override fun getStringCodec(): CidrStringCodec<CppStringLiteral> {
         return CppStringCodec.STRING_CODEC
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.random.Random
 
 // Waits for the split backend, sends it a random number and checks that the same number comes back.
-internal class CppDummyFrontendSplitActivityExecuteClosure2(
+internal class CppDummyFrontendSplitActivityExecuteClosure(
   private val logger: Logger,
   private val model: CppDumbModel,
   private val project: Project,
