@@ -29,7 +29,7 @@ class CppFileTypeTest {
   private fun detect(name: String, text: String) = FileTypeRegistry.getFileType("/p/$name", text.toByteArray())
 
   @Test
-  fun `J5 extensionless headers are found by their first directive`() {
+  fun `extensionless headers are found by their first directive`() {
     assertSame(CppHeaderFileType, detect("vector", "// std\n#pragma once\n"))
     assertTrue(detect("x.hpp", "int a;") is CppFileType)
     assertEquals(null, detect("x.txt", "#pragma once\n"))
@@ -42,7 +42,7 @@ class CppFileTypeTest {
   }
 
   @Test
-  fun `J6 line and block comments toggle`() {
+  fun `line and block comments toggle`() {
     val commenter = FileTypeJobs.commenter()
     val lines = open("int a;\n  int b;\n", selection = "1:1-2:9")
     FileTypeJobs.commentLines(lines, commenter)
@@ -57,7 +57,7 @@ class CppFileTypeTest {
   }
 
   @Test
-  fun `J7 the registered highlighter colours each token`() {
+  fun `the registered highlighter colours each token`() {
     val file = open("#include <a.h>\nclass A { int f() { if (this) return 1.5; } }; // c\n/* b */ x.y, \"s\\n\" 'c' 09 @")
     val highlighter = FileTypeJobs.highlighter(host, file)
     val lexer = highlighter.highlightingLexer
@@ -76,7 +76,7 @@ class CppFileTypeTest {
   }
 
   @Test
-  fun `J8 the annotator colours escapes in literals at file offsets`() {
+  fun `the annotator colours escapes in literals at file offsets`() {
     val file = open("f(\"a\\tb\\q\" /* */ \"\\u12\");")
     val colours = FileTypeJobs.annotate(FileTypeJobs.parse(host, file)).map { (r, key) -> "${r.startOffset}-${r.endOffset} $key" }
     assertEquals(listOf("2-4 OC_STRING", "4-6 OC_VALID_STRING_ESCAPE", "6-7 OC_STRING", "7-9 OC_INVALID_STRING_ESCAPE",
@@ -84,7 +84,7 @@ class CppFileTypeTest {
   }
 
   @Test
-  fun `J9 a literal host decodes adjacent literals and maps offsets back`() {
+  fun `a literal host decodes adjacent literals and maps offsets back`() {
     val literal = FileTypeJobs.literals(FileTypeJobs.parse(host, open("s = \"a\\x41\" L\"\\n\" uR\"*(\\)*\";"))).single()
     assertTrue(literal.isValidHost())
     val escaper = literal.createLiteralTextEscaper()
@@ -108,7 +108,7 @@ class CppFileTypeTest {
   }
 
   @Test
-  fun `J10 a block is parsable alone only with balanced braces outside literals and comments`() {
+  fun `a block is parsable alone only with balanced braces outside literals and comments`() {
     assertTrue(FileTypeJobs.BLOCK.isParsable("{ f(\"}\", '{'); /* } */ { } // }\n}", CppLanguage, host.project))
     assertFalse(FileTypeJobs.BLOCK.isParsable("{ { }", CppLanguage, host.project))
   }
