@@ -241,7 +241,7 @@ public object CppDummyFormatterBase {
       sourceInfo.rangeAfterLbrace = rangeAfterLbrace
     }
 
-    val (rangeBeforeLbrace1, hasNewLineBeforeLbrace1) =
+    val (replacedRangeBeforeLbrace, hasNewLineBeforeReplacedRange) =
       if (replaceInfo.dontRemoveNewLineBeforeLBrace)
         Pair(sourceInfo.oneLineRangeBeforeLbrace, sourceInfo.hasNewLineImmediatelyBeforeLbrace)
       else
@@ -262,7 +262,7 @@ public object CppDummyFormatterBase {
     val doubleIndent = addIndent(singleIndent, indentPart)
 
     val newLine = "\n"
-    val nlBeforeLBrace = if (hasNewLineBeforeLbrace1) "" else newLine
+    val nlBeforeLBrace = if (hasNewLineBeforeReplacedRange) "" else newLine
     var beforeLBraceWs = if (replaceInfo.dontInsertNewLineBeforeLBrace) " " else nlBeforeLBrace + baseIndent
     var beforeRBraceWs = if (replaceInfo.dontInsertNewLineBeforeRBrace) "" else if (hasNewLineBeforeRbrace) baseIndent else (newLine + baseIndent)
     var afterLBraceWs = if (replaceInfo.dontInsertNewLineAfterLBrace) " " else (newLine + (if (replaceInfo.outdentFirstLine) baseIndent else singleIndent))
@@ -271,14 +271,14 @@ public object CppDummyFormatterBase {
 
     // Column zero means the lbrace whitespace starts a line, so end-of-line styles keep the
     // computed line break and indent instead of pulling the brace up.
-    val lBraceAtLineStart = editor.offsetToLogicalPosition(rangeBeforeLbrace1.startOffset).column == 0
+    val lBraceAtLineStart = editor.offsetToLogicalPosition(replacedRangeBeforeLbrace.startOffset).column == 0
 
     when (replaceInfo.braceStyle) {
       BraceFormatStyle.END_OF_LINE -> {
         if (!lBraceAtLineStart)
           // If a line break is kept before the lbrace because of a comment or directive, no space
           // is added after it.
-          beforeLBraceWs = if (hasNewLineBeforeLbrace1) "" else " "
+          beforeLBraceWs = if (hasNewLineBeforeReplacedRange) "" else " "
       }
       BraceFormatStyle.END_OF_LINE_NO_SPACE -> {
         if (!lBraceAtLineStart)
@@ -304,8 +304,8 @@ public object CppDummyFormatterBase {
 
     // The column before the edit is taken before anything around the lbrace changes, so the caller
     // gets the first-line column shift.
-    val coords = editor.offsetToLogicalPosition(rangeAfterLbrace.endOffset)
-    val columnBefore = getLineText(document, coords.line).take(coords.column)
+    val coordsBefore = editor.offsetToLogicalPosition(rangeAfterLbrace.endOffset)
+    val columnBefore = getLineText(document, coordsBefore.line).take(coordsBefore.column)
 
     var deltaRangeAfterLbrace = 0
     if (!isWhitespaceBody || replaceInfo.alwaysInsertNewLine) {
@@ -315,15 +315,15 @@ public object CppDummyFormatterBase {
       deltaRangeAfterLbrace = afterLBraceWs.length - rangeAfterLbrace.length
     }
 
-    val coords2 = editor.offsetToLogicalPosition(rangeAfterLbrace.endOffset + deltaRangeAfterLbrace)
-    val columnAfter = getLineText(document, coords2.line).take(coords2.column)
+    val coordsAfter = editor.offsetToLogicalPosition(rangeAfterLbrace.endOffset + deltaRangeAfterLbrace)
+    val columnAfter = getLineText(document, coordsAfter.line).take(coordsAfter.column)
 
     var deltaRangeBeforeLbrace = 0
     // Replacing text before the lbrace shifts the lbrace itself, so both deltas are added to the
     // brace positions passed to postProcess.
     if (!replaceInfo.dontChangeTextBeforeLBrace) {
-      replaceText(document, rangeBeforeLbrace1, beforeLBraceWs)
-      deltaRangeBeforeLbrace = beforeLBraceWs.length - rangeBeforeLbrace1.length
+      replaceText(document, replacedRangeBeforeLbrace, beforeLBraceWs)
+      deltaRangeBeforeLbrace = beforeLBraceWs.length - replacedRangeBeforeLbrace.length
     }
 
     // If contents after lbrace or before rbrace have been changed, lexer, whitespaces and braces positions should be updated
@@ -396,22 +396,22 @@ public object CppDummyFormatterBase {
 
     // Checks run in a fixed order and the first match wins; the namespace and requires checks come
     // before the class and compound statement checks, which are looser backward scans.
-    val isNamespaceResult = looksLikeNamespaceLBrace(lexer, context.keywordsProvider)
-    if (isNamespaceResult != null) {
+    val namespaceResult = looksLikeNamespaceLBrace(lexer, context.keywordsProvider)
+    if (namespaceResult != null) {
       val style = context.optionsProvider.namespaceDeclarationBracesStyle
       val nsIndentation = context.optionsProvider.namespaceIndentation
       val indent = getIndentOfTypeOfFunction(context, lexer)
       // Outdent for None indentation, and for Inner indentation unless the namespace is nested
-      val shouldOutdent = (!isNamespaceResult.isNestedNamespace && nsIndentation == NamespaceIndentationKind.Inner || nsIndentation == NamespaceIndentationKind.None)
+      val shouldOutdent = (!namespaceResult.isNestedNamespace && nsIndentation == NamespaceIndentationKind.Inner || nsIndentation == NamespaceIndentationKind.None)
       val replaceInfo = ReplaceInfo(indent, firstLineIndent, style, false, shouldOutdent, shouldOutdent)
       val placeOnSameLine = context.optionsProvider.placeNamespaceDefinitionsOnTheSameLine
       // With same-line placement, a nested namespace right after this lbrace keeps both on one
       // line.
-      if (placeOnSameLine && isNamespaceResult.hasNestedJustAfterLbrace) {
+      if (placeOnSameLine && namespaceResult.hasNestedJustAfterLbrace) {
         replaceInfo.dontInsertNewLineBeforeLBrace = true
         replaceInfo.dontInsertNewLineAfterLBrace = true
       }
-      if (placeOnSameLine && isNamespaceResult.hasNestedJustBeforeRbrace) {
+      if (placeOnSameLine && namespaceResult.hasNestedJustBeforeRbrace) {
         replaceInfo.dontInsertNewLineBeforeRBrace = true
       }
       return replaceInfo
@@ -471,14 +471,14 @@ public object CppDummyFormatterBase {
       }
       return ReplaceInfo(indent, firstLineIndent, style, false, false, outdentFirstLine)
     }
-    val isInvocableResult = looksLikeInvocableBodyLBrace(lexer, context.keywordsProvider)
-    if (isInvocableResult != null) {
+    val invocableResult = looksLikeInvocableBodyLBrace(lexer, context.keywordsProvider)
+    if (invocableResult != null) {
       lateinit var style : BraceFormatStyle
       lateinit var indent : CharSequence
-      if (isInvocableResult.lambdaIntroducerRBracePosition != null) {
+      if (invocableResult.lambdaIntroducerRBracePosition != null) {
         style = context.optionsProvider.anonymousMethodDeclarationBracesStyle
         lexer.use {
-          lexer.setCurrentToken(isInvocableResult.lambdaIntroducerRBracePosition)
+          lexer.setCurrentToken(invocableResult.lambdaIntroducerRBracePosition)
           require(lexer.getTokenType() == RBRACKET)
           context.skipParensBack(lexer)
           indent = calculateIndent(context, lexer)
@@ -768,11 +768,11 @@ public object CppDummyFormatterBase {
         skipWhitespacesAndCommentsBack(lexer)
         return if (lexer.isWeakKeyword(CppWeakKeywords.FOR)) LooksLikeIfForWhileDoLBraceResult(false) else null
       }
-      val token2 = getTokenData(lexer)
-      if (token2.isWeakKeyword(CppWeakKeywords.IF_LIKE_CONTROL_FLOW_KEYWORDS)) {
-        return LooksLikeIfForWhileDoLBraceResult(token2.isWeakKeyword(CppWeakKeywords.SWITCH))
+      val tokenBeforeParens = getTokenData(lexer)
+      if (tokenBeforeParens.isWeakKeyword(CppWeakKeywords.IF_LIKE_CONTROL_FLOW_KEYWORDS)) {
+        return LooksLikeIfForWhileDoLBraceResult(tokenBeforeParens.isWeakKeyword(CppWeakKeywords.SWITCH))
       }
-      return if (token2.isWeakKeyword(CppWeakKeywords.CONSTEXPR)) {
+      return if (tokenBeforeParens.isWeakKeyword(CppWeakKeywords.CONSTEXPR)) {
         skipWhitespacesAndCommentsBack(lexer)
         if (lexer.isWeakKeyword(CppWeakKeywords.IF)) LooksLikeIfForWhileDoLBraceResult(
           false) else null
